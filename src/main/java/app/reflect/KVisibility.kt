@@ -1,0 +1,11 @@
+package app.reflect
+
+/**
+ * KCallable.visibility holds one of these values, or null.
+ */
+enum class KVisibility {
+    PUBLIC,
+    PROTECTED,
+    INTERNAL,
+    PRIVATE
+}

@@ -1,0 +1,18 @@
+package app.util
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.widget.Toast
+
+object ClipboardUtils {
+    @JvmStatic
+    fun copyToClipboard(context: Context, text: String) {
+        val clipData = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+        val details = ClipData.newPlainText("Copy Text", text)
+        // If the clipboard service is unavailable nothing is copied, yet the toast below still
+        // reports success.
+        clipData?.setPrimaryClip(details)
+        Toast.makeText(context, context.getString(R.string.utils_text_copied), Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,48 @@
+package measure.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewmodel.MeasureViewModel;
+
+/**
+ * Base for the saved-measures list layout. The view model is the only variable.
+ */
+public abstract class MeasureListBinding extends ViewDataBinding {
+
+  @NonNull
+  public final LinearLayout topLayout;
+  @NonNull
+  public final LinearLayout topContainer;
+  @NonNull
+  public final RecyclerView measuresList;
+  @NonNull
+  public final LinearLayout bottomLayout2;
+  @NonNull
+  public final LinearLayout bottomContainer;
+  /**
+   * Its list LiveData decides whether the empty placeholder is shown.
+   */
+  protected MeasureViewModel viewModel;
+
+  protected MeasureListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout topLayout, LinearLayout topContainer, RecyclerView measuresList,
+      LinearLayout bottomLayout2, LinearLayout bottomContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.topLayout = topLayout;
+    this.topContainer = topContainer;
+    this.measuresList = measuresList;
+    this.bottomLayout2 = bottomLayout2;
+    this.bottomContainer = bottomContainer;
+  }
+
+  /**
+   * Null makes the list count as empty, so the placeholder is shown.
+   */
+  public abstract void setViewModel(@Nullable MeasureViewModel ViewModel);
+}

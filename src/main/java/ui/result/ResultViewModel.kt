@@ -1,0 +1,93 @@
+package ui.result
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import com.dorteto.model.ApiStatus
+import com.dorteto.model.History
+import data.ResultOverlay
+import data.ResultRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.media.MediaFiles
+
+class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
+
+    val repository = ResultRepository.getInstance(app)
+    val apiStatusData = repository.apiStatusData()
+    val bitmapData = MutableLiveData<Bitmap>()
+    val coordinatesTextData = MutableLiveData<String>()
+    val probabilityData = MutableLiveData<Int>()
+    private var isFirstLoad = true
+    val categoryData = repository.categoryData()
+
+    private var overlay: ResultOverlay? = null
+
+    var imagePath: String? = null
+        private set
+
+    var resultText: String? = null
+
+    var history: History? = null
+
+    fun setApiStatus(apiStatus: ApiStatus) {
+        repository.setApiStatus(apiStatus)
+    }
+
+    fun initHistory(o: History?) {
+        history = o
+        if (o != null) {
+            findCoordinates(o.percentage_probability)
+            o.category?.let { repository.setCategory(it) }
+        }
+    }
+
+    fun findCoordinates(probability: Double? = null) {
+        // Decoding and overlay processing run off the main thread; LiveData is then set on Main,
+        // because setting value from a background thread throws.
+        CoroutineScope(Dispatchers.Default).launch {
+            // Without a passed history, the current entry is loaded from the database once and
+            // kept for later calls.
+            if (history == null) history = repository.historyDao().findHistory(repository.currentHistoryId())
+            history?.let {
+                val bitmap = BitmapFactory.decodeFile(it.filePath)
+                val builder = ResultOverlay.Builder(app.applicationContext)
+                builder.setBitmap(bitmap)
+                // With no explicit threshold, the history's optimum is used, or 5 when it has
+                // none.
+                if (probability == null)
+                    builder.setProbability(it.optimumProbability?.toDouble() ?: 5.0)
+                else
+                    builder.setProbability(probability)
+                builder.setCoordinatesPath(it.coordinatesPath)
+                overlay = builder.build()
+                overlay?.process()
+                // Text is the count followed by the category title, for example 12 detected items;
+                // with no category the resource id 0 is looked up.
+                resultText = "${overlay?.count()} ${app.applicationContext
+                    .getString(categoryData.value?.listTitle ?: 0)}"
+
+                CoroutineScope(Dispatchers.Main).launch {
+                    bitmapData.value = overlay?.resultBitmap()
+                    coordinatesTextData.value = resultText ?: ""
+                    if (probability == null)
+                        probabilityData.value = it.optimumProbability ?: 5
+                    else
+                        probabilityData.value = probability.toInt()
+                }
+            }
+        }
+    }
+
+    // Replaces the previously exported image with the current overlay bitmap
+    fun refreshImagePath() {
+        // Each export removes the previous file, so at most one exported image is kept by this
+        // view model.
+        MediaFiles.deleteFile(imagePath)
+        imagePath = MediaFiles.saveBitmapToPictures(app.applicationContext,
+            overlay?.resultBitmap())
+    }
+}
