@@ -110,17 +110,16 @@ abstract class BaseRateDialog : DialogFragment(), Application.ActivityLifecycleC
     }
 
     /**
-     * @param showAfterCount compared with the stored initial count
+     * @param showAfterCount compared with the stored count
      * @param currentCount used for check dialog show or not
      */
     fun show(currentActivity: FragmentActivity, key: String, showAfterCount: Int, currentCount: Int) {
         ratePref = RatePref.get(currentActivity, MIN_RATE_STORE)
-        ratePref.putInt(key, showAfterCount)
-        val curAccumulateCount = ratePref.getInt(key)
-        val initAccumulateCount = ratePref.getInt("${key}_initial")
-        // The first showing happens when showAfterCount equals the count stored under the key with
-        // the "_initial" suffix.
-        val isShowFirstTime = showAfterCount == initAccumulateCount
+        // Each call is counted under the key before the counts are compared.
+        val curAccumulateCount = ratePref.getInt(key) + 1
+        ratePref.putInt(key, curAccumulateCount)
+        // The first showing happens when the count reaches showAfterCount.
+        val isShowFirstTime = showAfterCount == curAccumulateCount
         // A currentCount of zero throws ArithmeticException here; any other value shows the dialog
         // when the stored count is an exact multiple of it.
         val isShowMultiTime = (curAccumulateCount % currentCount == 0)

@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.valsaria.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,16 +13,15 @@ import androidx.annotation.Nullable;
 
 import com.willy.ratingbar.ScaleRatingBar;
 
-import app.LayoutIds;
-import app.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import com.valsaria.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the rate dialog layout. contentLayout and the private root are the same
  * LinearLayout, so changes made through either one affect the whole dialog.
  */
-public final class RateDialogBinding implements ViewBinding {
+public final class RDialogRateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -30,13 +29,13 @@ public final class RateDialogBinding implements ViewBinding {
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final Button maybeLaterButton;
+  public final Button btnMaybeLater;
 
   @NonNull
   public final ImageView imageMainBackground;
 
   @NonNull
-  public final Button rateNowButton;
+  public final Button btnRateNow;
 
   @NonNull
   public final ScaleRatingBar rateBar;
@@ -48,14 +47,14 @@ public final class RateDialogBinding implements ViewBinding {
    * The parameter order differs from the field order, with contentLayout last; bind passes
    * arguments to match this order.
    */
-  private RateDialogBinding(@NonNull LinearLayout rootView, @NonNull Button maybeLaterButton,
-      @NonNull ImageView imageMainBackground, @NonNull Button rateNowButton,
+  private RDialogRateBinding(@NonNull LinearLayout rootView, @NonNull Button btnMaybeLater,
+      @NonNull ImageView imageMainBackground, @NonNull Button btnRateNow,
       @NonNull ScaleRatingBar rateBar, @NonNull TextView rateTitle,
       @NonNull LinearLayout contentLayout) {
     this.rootView = rootView;
-    this.maybeLaterButton = maybeLaterButton;
+    this.btnMaybeLater = btnMaybeLater;
     this.imageMainBackground = imageMainBackground;
-    this.rateNowButton = rateNowButton;
+    this.btnRateNow = btnRateNow;
     this.rateBar = rateBar;
     this.rateTitle = rateTitle;
     this.contentLayout = contentLayout;
@@ -68,10 +67,10 @@ public final class RateDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RateDialogBinding inflate(@NonNull LayoutInflater inflater,
+  public static RDialogRateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; attachToParent true with a null parent fails in addView.
-    View root = inflater.inflate(LayoutIds.r_dialog_rate, parent, false);
+    View root = inflater.inflate(R.layout.r_dialog_rate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,37 +78,37 @@ public final class RateDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static RateDialogBinding bind(@NonNull View rootView) {
+  public static RDialogRateBinding bind(@NonNull View rootView) {
     // Holds the ID of the current lookup so the error after the block names the missing view.
     int id;
     missingId: {
-      id = ViewIds.btnMaybeLater;
-      Button maybeLaterButton = ViewBindings.findChildViewById(rootView, id);
-      if (maybeLaterButton == null) {
+      id = R.id.btnMaybeLater;
+      Button btnMaybeLater = ViewBindings.findChildViewById(rootView, id);
+      if (btnMaybeLater == null) {
         break missingId;
       }
 
-      id = ViewIds.btnRateNow;
-      Button rateNowButton = ViewBindings.findChildViewById(rootView, id);
-      if (rateNowButton == null) {
+      id = R.id.btnRateNow;
+      Button btnRateNow = ViewBindings.findChildViewById(rootView, id);
+      if (btnRateNow == null) {
         break missingId;
       }
 
       // This looks up the same resource ID that the edit user name layout uses, resolved here
       // inside this dialog's own root.
-      id = ViewIds.image_main_bg;
+      id = R.id.image_main_bg;
       ImageView imageMainBackground = ViewBindings.findChildViewById(rootView, id);
       if (imageMainBackground == null) {
         break missingId;
       }
 
-      id = ViewIds.rateBar;
+      id = R.id.rateBar;
       ScaleRatingBar rateBar = ViewBindings.findChildViewById(rootView, id);
       if (rateBar == null) {
         break missingId;
       }
 
-      id = ViewIds.rateTitle;
+      id = R.id.rateTitle;
       TextView rateTitle = ViewBindings.findChildViewById(rootView, id);
       if (rateTitle == null) {
         break missingId;
@@ -120,8 +119,8 @@ public final class RateDialogBinding implements ViewBinding {
 
       // The root must be a LinearLayout; the same cast backs contentLayout, so a different root
       // type throws ClassCastException.
-      return new RateDialogBinding((LinearLayout) rootView, maybeLaterButton, imageMainBackground,
-          rateNowButton, rateBar, rateTitle, contentLayout);
+      return new RDialogRateBinding((LinearLayout) rootView, btnMaybeLater, imageMainBackground,
+          btnRateNow, rateBar, rateTitle, contentLayout);
     }
     // Only reached by a break, after a null lookup; the message carries the resource name of that
     // view.

@@ -1,4 +1,4 @@
-package app.binding2;
+package com.cydezo.utility.app2022.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.cydezo.utility.app2022.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the app bar include. It has no inflate method, because it is bound only through

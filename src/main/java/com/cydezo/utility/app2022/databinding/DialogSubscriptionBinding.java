@@ -1,4 +1,4 @@
-package app.binding2;
+package com.cydezo.utility.app2022.databinding;
 
 import android.view.View;
 import android.widget.TextView;
@@ -11,50 +11,50 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydezo.utility.app2022.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the subscription plans layout; it is only bound to a view inflated elsewhere.
  */
-public final class SubscriptionPlansBinding implements ViewBinding {
+public final class DialogSubscriptionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView imageClose;
 
   @NonNull
-  public final RecyclerView featuresList;
+  public final RecyclerView rvFeatures;
 
   @NonNull
   public final RecyclerView productsList;
 
   @NonNull
-  public final AppCompatTextView continueButton;
+  public final AppCompatTextView textContinue;
 
   @NonNull
   public final AppCompatTextView descriptionText;
 
   @NonNull
-  public final AppCompatTextView renewalDescText;
+  public final AppCompatTextView textPrice;
 
   @NonNull
-  public final TextView restoreText;
+  public final TextView textRestore;
 
-  private SubscriptionPlansBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView closeIcon, @NonNull RecyclerView featuresList,
-      @NonNull RecyclerView productsList, @NonNull AppCompatTextView continueButton,
-      @NonNull AppCompatTextView descriptionText, @NonNull AppCompatTextView renewalDescText,
-      @NonNull TextView restoreText) {
+  private DialogSubscriptionBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView imageClose, @NonNull RecyclerView rvFeatures,
+      @NonNull RecyclerView productsList, @NonNull AppCompatTextView textContinue,
+      @NonNull AppCompatTextView descriptionText, @NonNull AppCompatTextView textPrice,
+      @NonNull TextView textRestore) {
     this.rootView = rootView;
-    this.closeIcon = closeIcon;
-    this.featuresList = featuresList;
+    this.imageClose = imageClose;
+    this.rvFeatures = rvFeatures;
     this.productsList = productsList;
-    this.continueButton = continueButton;
+    this.textContinue = textContinue;
     this.descriptionText = descriptionText;
-    this.renewalDescText = renewalDescText;
-    this.restoreText = restoreText;
+    this.textPrice = textPrice;
+    this.textRestore = textRestore;
   }
 
   @Override
@@ -64,19 +64,19 @@ public final class SubscriptionPlansBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SubscriptionPlansBinding bind(@NonNull View rootView) {
+  public static DialogSubscriptionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The id is assigned before each lookup, so the error names the first absent view.
       id = R.id.iv_close;
-      AppCompatImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-      if (closeIcon == null) {
+      AppCompatImageView imageClose = ViewBindings.findChildViewById(rootView, id);
+      if (imageClose == null) {
         break missingId;
       }
 
       id = R.id.rv_features;
-      RecyclerView featuresList = ViewBindings.findChildViewById(rootView, id);
-      if (featuresList == null) {
+      RecyclerView rvFeatures = ViewBindings.findChildViewById(rootView, id);
+      if (rvFeatures == null) {
         break missingId;
       }
 
@@ -87,10 +87,10 @@ public final class SubscriptionPlansBinding implements ViewBinding {
       }
 
       id = R.id.tv_continue;
-      // continueButton is a text view in the layout, not a Button; the cast depends on the
+      // textContinue is a text view in the layout, not a Button; the cast depends on the
       // layout's tag.
-      AppCompatTextView continueButton = ViewBindings.findChildViewById(rootView, id);
-      if (continueButton == null) {
+      AppCompatTextView textContinue = ViewBindings.findChildViewById(rootView, id);
+      if (textContinue == null) {
         break missingId;
       }
 
@@ -101,20 +101,20 @@ public final class SubscriptionPlansBinding implements ViewBinding {
       }
 
       id = R.id.tv_renewal_desc;
-      AppCompatTextView renewalDescText = ViewBindings.findChildViewById(rootView, id);
-      if (renewalDescText == null) {
+      AppCompatTextView textPrice = ViewBindings.findChildViewById(rootView, id);
+      if (textPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_restore;
-      TextView restoreText = ViewBindings.findChildViewById(rootView, id);
-      if (restoreText == null) {
+      TextView textRestore = ViewBindings.findChildViewById(rootView, id);
+      if (textRestore == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new SubscriptionPlansBinding((ConstraintLayout) rootView, closeIcon, featuresList,
-          productsList, continueButton, descriptionText, renewalDescText, restoreText);
+      return new DialogSubscriptionBinding((ConstraintLayout) rootView, imageClose, rvFeatures,
+          productsList, textContinue, descriptionText, textPrice, textRestore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     // Thrown with the full resource name of the id that was not found, for example "Missing

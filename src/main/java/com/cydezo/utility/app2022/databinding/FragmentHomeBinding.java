@@ -1,4 +1,4 @@
-package app.binding2;
+package com.cydezo.utility.app2022.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,7 +13,7 @@ import com.cydezo.utility.app2022.R;
 /**
  * View binding for the home layout. Every child is required.
  */
-public final class HomeBinding implements ViewBinding {
+public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -29,7 +29,7 @@ public final class HomeBinding implements ViewBinding {
   /**
    * Private, so instances come only from bind, which checks that each view exists.
    */
-  private HomeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutNativeBottom,
+  private FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutNativeBottom,
       @NonNull LinearLayout layoutNativeTop, @NonNull RecyclerView rvHome) {
     this.rootView = rootView;
     this.layoutNativeBottom = layoutNativeBottom;
@@ -44,7 +44,7 @@ public final class HomeBinding implements ViewBinding {
   }
 
   @NonNull
-  public static HomeBinding bind(@NonNull View rootView) {
+  public static FragmentHomeBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup sets id before the check, so breaking out reports the id that was not found.
     missingId: {
@@ -68,7 +68,7 @@ public final class HomeBinding implements ViewBinding {
 
       // The root is assumed to be a LinearLayout, and any other type fails with
       // ClassCastException.
-      return new HomeBinding((LinearLayout) rootView, layoutNativeBottom, layoutNativeTop, rvHome);
+      return new FragmentHomeBinding((LinearLayout) rootView, layoutNativeBottom, layoutNativeTop, rvHome);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,4 @@
-package app.binding2;
+package com.cydezo.utility.app2022.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +15,7 @@ import com.cydezo.utility.app2022.R;
 /**
  * View binding for the settings layout, with seven required child views.
  */
-public final class SettingsBinding implements ViewBinding {
+public final class FragmentSettingsBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -23,7 +23,7 @@ public final class SettingsBinding implements ViewBinding {
    * The field name differs from its id, bottomContainer.
    */
   @NonNull
-  public final LinearLayout layoutBottom;
+  public final LinearLayout layoutNative;
 
   @NonNull
   public final AppCompatTextView btnConsent;
@@ -43,12 +43,12 @@ public final class SettingsBinding implements ViewBinding {
   @NonNull
   public final SwitchCompat swNotif;
 
-  private SettingsBinding(@NonNull LinearLayoutCompat rootView, @NonNull LinearLayout layoutBottom,
+  private FragmentSettingsBinding(@NonNull LinearLayoutCompat rootView, @NonNull LinearLayout layoutNative,
       @NonNull AppCompatTextView btnConsent, @NonNull AppCompatTextView btnLicence,
       @NonNull AppCompatTextView btnRate, @NonNull AppCompatTextView btnShare,
       @NonNull AppCompatTextView btnSubsManagement, @NonNull SwitchCompat swNotif) {
     this.rootView = rootView;
-    this.layoutBottom = layoutBottom;
+    this.layoutNative = layoutNative;
     this.btnConsent = btnConsent;
     this.btnLicence = btnLicence;
     this.btnRate = btnRate;
@@ -64,14 +64,14 @@ public final class SettingsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SettingsBinding bind(@NonNull View rootView) {
+  public static FragmentSettingsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // id is assigned before every lookup because the code after the labelled block needs the
       // last id tried.
       id = R.id.bottomContainer;
-      LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
-      if (layoutBottom == null) {
+      LinearLayout layoutNative = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNative == null) {
         break missingId;
       }
 
@@ -112,7 +112,7 @@ public final class SettingsBinding implements ViewBinding {
       }
 
       // The root must be a LinearLayoutCompat, or the cast throws.
-      return new SettingsBinding((LinearLayoutCompat) rootView, layoutBottom, btnConsent,
+      return new FragmentSettingsBinding((LinearLayoutCompat) rootView, layoutNative, btnConsent,
           btnLicence, btnRate, btnShare, btnSubsManagement, swNotif);
     }
     // getResourceName turns the numeric id into a readable name for the exception message.

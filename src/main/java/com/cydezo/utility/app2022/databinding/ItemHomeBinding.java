@@ -1,4 +1,4 @@
-package app.binding2;
+package com.cydezo.utility.app2022.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.cydezo.utility.app2022.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_home; it has no dirty flags or observers, only references to views that
  * are looked up once.
  */
-public final class ItemHomeBinding implements a_2 {
+public final class ItemHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -31,23 +31,23 @@ public final class ItemHomeBinding implements a_2 {
   public final Guideline guideline5;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView imageItem;
 
   @NonNull
-  public final TextView descText;
+  public final TextView textDesc;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView textTitle;
 
   private ItemHomeBinding(@NonNull ConstraintLayout root, @NonNull Guideline guideline4,
-      @NonNull Guideline guideline5, @NonNull ImageView image, @NonNull TextView descText,
-      @NonNull TextView titleText) {
+      @NonNull Guideline guideline5, @NonNull ImageView imageItem, @NonNull TextView textDesc,
+      @NonNull TextView textTitle) {
     this.root = root;
     this.guideline4 = guideline4;
     this.guideline5 = guideline5;
-    this.image = image;
-    this.descText = descText;
-    this.titleText = titleText;
+    this.imageItem = imageItem;
+    this.textDesc = textDesc;
+    this.textTitle = textTitle;
   }
 
   @Override
@@ -76,38 +76,38 @@ public final class ItemHomeBinding implements a_2 {
     // found.
     missingId: {
       id = R.id.guideline4;
-      Guideline guideline4 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
       id = R.id.guideline5;
-      Guideline guideline5 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline5 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline5 == null) {
         break missingId;
       }
 
       id = R.id.image_item;
-      ImageView image = (ImageView) b_2.a(rootView, id);
-      if (image == null) {
+      ImageView imageItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageItem == null) {
         break missingId;
       }
 
       id = R.id.text_desc;
-      TextView descText = (TextView) b_2.a(rootView, id);
-      if (descText == null) {
+      TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textDesc == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      TextView titleText = (TextView) b_2.a(rootView, id);
-      if (titleText == null) {
+      TextView textTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
         break missingId;
       }
 
       // rootView has to be a ConstraintLayout; any other root type throws ClassCastException here.
-      return new ItemHomeBinding((ConstraintLayout) rootView, guideline4, guideline5, image,
-          descText, titleText);
+      return new ItemHomeBinding((ConstraintLayout) rootView, guideline4, guideline5, imageItem,
+          textDesc, textTitle);
     }
     // Only reached through a break, so this throws an exception that names the missing resource
     // rather than returning a half-built binding.

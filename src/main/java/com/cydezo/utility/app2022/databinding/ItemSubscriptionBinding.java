@@ -1,4 +1,4 @@
-package app.binding2;
+package com.cydezo.utility.app2022.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,22 +11,22 @@ import androidx.annotation.Nullable;
 
 import com.cydezo.utility.app2022.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_subscription; it holds one required text view.
  */
-public final class SubscriptionItemBinding implements a_2 {
+public final class ItemSubscriptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
   @NonNull
-  public final TextView descText;
+  public final TextView textDesc;
 
-  private SubscriptionItemBinding(@NonNull LinearLayout root, @NonNull TextView descText) {
+  private ItemSubscriptionBinding(@NonNull LinearLayout root, @NonNull TextView textDesc) {
     this.root = root;
-    this.descText = descText;
+    this.textDesc = textDesc;
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class SubscriptionItemBinding implements a_2 {
   }
 
   @NonNull
-  public static SubscriptionItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static ItemSubscriptionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, then adds to parent only when asked; parent is needed in that
     // case.
@@ -48,21 +48,21 @@ public final class SubscriptionItemBinding implements a_2 {
   }
 
   @NonNull
-  public static SubscriptionItemBinding bind(@NonNull View rootView) {
+  public static ItemSubscriptionBinding bind(@NonNull View rootView) {
     // on a missing view, id holds the id that was not found
     int id;
     missingId: {
       // Set before the lookup so the error message can name the id.
       id = R.id.text_desc;
-      TextView descText = (TextView) b_2.a(rootView, id);
-      if (descText == null) {
+      TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textDesc == null) {
         break missingId;
       }
 
       // The root must be a LinearLayout, or the cast throws.
-      return new SubscriptionItemBinding((LinearLayout) rootView, descText);
+      return new ItemSubscriptionBinding((LinearLayout) rootView, textDesc);
     }
-    // Reached only when descText was not found.
+    // Reached only when textDesc was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

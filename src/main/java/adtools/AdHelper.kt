@@ -1,11 +1,12 @@
-package app.util2
+package adtools
 
-import analytics.AnalyticsLogger
+import analytics.Analytics
 import android.os.Bundle
-import config.SettingsProvider
-import app.work.AnalyticsInstance
+import app.util2.Logger
+import appcontext.AppContext
+import config.ConfigHelper
 
-class AdRevenueTracker {
+class AdHelper {
 
     companion object {
 
@@ -15,7 +16,7 @@ class AdRevenueTracker {
             if (adCpm > 0) {
                 // Missing settings fall back to 1.0; a zero multiplier is also treated as 1.0 so
                 // the reported value is never zeroed.
-                var revenueMultiplier = SettingsProvider.getSettings()?.getDouble("firebase_revenue_multiplier") ?: 1.0
+                var revenueMultiplier = ConfigHelper.instance(AppContext.instance).getDouble("firebase_revenue_multiplier")
                 if (revenueMultiplier == 0.0)
                     revenueMultiplier = 1.0
                 Logger.logDebug("firebase cpm event multiplier:$revenueMultiplier")
@@ -23,8 +24,7 @@ class AdRevenueTracker {
                 params.putString("currency", "USD")
                 // Only the value is scaled; cpm is sent unscaled.
                 params.putDouble("value", adValue * revenueMultiplier)
-                AnalyticsLogger
-                    .getAnalytics(AnalyticsInstance)
+                Analytics.of(AppContext.instance)
                     .logEvent("ad_impression", params)
             }
         }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the ad SDK the app uses (not available here): no ad network is reached and no ad
+ * is drawn; each call does what the app waits for (a slot is filled with nothing, an
+ * interstitial runs its follow-up action at once).
+ */
+package c2
+
+interface TutorCallback {
+    fun onResult(result: Boolean)
+}
