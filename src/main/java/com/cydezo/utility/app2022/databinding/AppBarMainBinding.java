@@ -43,7 +43,7 @@ public final class AppBarMainBinding implements ViewBinding {
   public static AppBarMainBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.nav_host_fragment_content_main;
+      id = R.id.nav_host_main;
       FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
