@@ -43,19 +43,19 @@ public class ProfileBindingImpl extends SubscriptionManagementBinding {
         setRootTag(root);
         // Sets the single dirty bit and requests a rebind, so the first frame runs a pass even
         // though this layout binds no expressions.
-        w();
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
-        // Nothing is bound, so a pass only clears the flags; the lock keeps u() from seeing a
+    protected void executeBindings() {
+        // Nothing is bound, so a pass only clears the flags; the lock keeps hasPendingBindings() from seeing a
         // half-cleared state.
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,11 +65,16 @@ public class ProfileBindingImpl extends SubscriptionManagementBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

@@ -42,17 +42,17 @@ public class SubsProductBindingImpl extends SubsProductBinding {
         this.root.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules a first pass.
-        w();
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,11 +62,16 @@ public class SubsProductBindingImpl extends SubsProductBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
     }
 
     @Override

@@ -19,15 +19,15 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.RetrofitHelper
 import objectcounter.RetryPolicy
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
-import util.AppUtils
-import util.ImageFileHelper
-import util.TokenProvider
+import app.imagebinding.Feedback
+import app.imagebinding.MediaFiles
+import app.imagebinding.TokenStore
+import app.retrofit.RetrofitProvider
 import java.io.File
 
 // single object for detecting photo object
@@ -41,7 +41,7 @@ class PhotoDetector(private val app: Application) {
     val selectedFile = MutableLiveData<File>()
     private val maxRetries = 3
     private val retryDelayMs = 2000
-    private val tokenProvider = TokenProvider.getInstance(app)
+    private val tokenProvider = TokenStore.getInstance(app)
     private val api: Api?
     private var subscription: Disposable? = null
     private var inputId = ""
@@ -104,7 +104,7 @@ class PhotoDetector(private val app: Application) {
                 "startDetectingPhoto: Can not connect to fb, token empty!"
             )
             setApiStatus(ApiStatus.API_ERROR)
-            AppUtils.showRes(app.applicationContext, R.string.instant_connection_issue)
+            Feedback.showResToast(app.applicationContext, R.string.instant_connection_issue)
         }
     }
 
@@ -126,7 +126,7 @@ class PhotoDetector(private val app: Application) {
      * with API_ERROR.
      */
     fun preUpload() {
-        AppUtils.logEvent(app.applicationContext, "api_call_started")
+        Feedback.logEvent(app.applicationContext, "api_call_started")
         setApiStatus(ApiStatus.WAITING_FOR_RESPONSE)
         subscription = api?.preUpload()
             ?.retryWhen(RetryPolicy(maxRetries, retryDelayMs))
@@ -158,15 +158,15 @@ class PhotoDetector(private val app: Application) {
         if (msg == null) msg = app.applicationContext.getString(R.string.oc_error)
         Log.e("OBJECT_COUNTER_", from + " _error: " + msg)
         setApiStatus(ApiStatus.API_ERROR)
-        AppUtils.showToast(app.applicationContext, msg)
+        Feedback.showTextToast(app.applicationContext, msg)
         val bundle = Bundle()
         bundle.putString("error_message", msg)
-        AppUtils.logEvent(app.applicationContext, "${from}_error", bundle)
+        Feedback.logEvent(app.applicationContext, "${from}_error", bundle)
     }
 
     fun logSuccess(from: String, response: Response<*>? = null) {
         Log.d("OBJECT_COUNTER_", "$from _success")
-        AppUtils.logEvent(app.applicationContext, "${from}_success")
+        Feedback.logEvent(app.applicationContext, "${from}_success")
     }
 
     /**
@@ -189,7 +189,7 @@ class PhotoDetector(private val app: Application) {
             ?.subscribe({ responseBody ->
                 CoroutineScope(Dispatchers.IO).launch {
                     // perform IO-like operation asynchronously
-                    val jsonPath = ImageFileHelper.unzipCoordinates(
+                    val jsonPath = MediaFiles.downloadCoordinates(
                         app.applicationContext,
                         responseBody,
                         outputId
@@ -208,7 +208,7 @@ class PhotoDetector(private val app: Application) {
                             outputId,
                             inputId,
                             frames?.toInt(),
-                            null,
+                            "",
                             category.value,
                             threshold.value,
                             false,
@@ -234,7 +234,7 @@ class PhotoDetector(private val app: Application) {
          * it and ignore their app argument.
          */
         @Synchronized
-        fun init(app: Application): PhotoDetector {
+        fun getInstance(app: Application): PhotoDetector {
             if (instance == null) {
                 instance = PhotoDetector(app)
             }
@@ -245,7 +245,7 @@ class PhotoDetector(private val app: Application) {
     init {
         // buildRetrofit may return null. Every request goes through api?., so without an api no
         // request starts and the status stays as last set.
-        api = RetrofitHelper.buildRetrofit(app.applicationContext)?.create(
+        api = RetrofitProvider.createRetrofit(app.applicationContext)?.create(
             Api::class.java
         )
         historyRepo = HistoryRepo.getInstance(app)

@@ -3,7 +3,7 @@ package app.imagebinding
 import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
-import com.google.firebase.analytics.FirebaseAnalytics
+import analytics.Analytics
 
 object Feedback {
     /**
@@ -18,7 +18,7 @@ object Feedback {
         // With a null context the event is silently dropped, so callers get no sign it was not
         // logged.
         context?.let {
-            FirebaseAnalytics.getInstance(context).logEvent(key, bundle)
+            Analytics.of(context).logEvent(key, bundle)
         }
     }
 

@@ -1,12 +1,12 @@
 package app.imagebinding
 
-import a4.R
 import android.graphics.Bitmap
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
-import o2.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.cydezo.utility.app2022.R
 
 object ImageBindings {
     @JvmStatic
@@ -14,7 +14,7 @@ object ImageBindings {
     fun loadBitmap(view: ImageView, bmp: Bitmap?) {
         Glide.with(view.context)
             .load(bmp)
-            .diskCacheStrategy(j_2.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .placeholder(R.drawable.ic_image_not_supported)
             .into(view)
@@ -25,7 +25,7 @@ object ImageBindings {
     fun loadUrl(view: ImageView, url: String?) {
         Glide.with(view.context)
             .load(url)
-            .diskCacheStrategy(j_2.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .placeholder(R.drawable.ic_image_not_supported)
             .into(view)
@@ -36,7 +36,7 @@ object ImageBindings {
     fun loadResource(view: ImageView, id: Int) {
         Glide.with(view.context)
             .load(id)
-            .diskCacheStrategy(j_2.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .placeholder(R.drawable.ic_image_not_supported)
             .into(view)

@@ -13,14 +13,15 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitProvider {
 
-    fun createRetrofit(context: Context?, baseUrl: String = UrlBuilder.getBaseUrl()): Retrofit? {
+    // The system property "oc.server.url" points the app at a local detection server (runs, tests).
+    fun createRetrofit(context: Context?, baseUrl: String = System.getProperty("oc.server.url") ?: UrlBuilder.getBaseUrl()): Retrofit? {
         // A null context gives no Retrofit at all, so callers must handle a null result.
         if (context == null) return null
 
         // Each request made through this client goes through addTokenHeader before it is sent.
         val okHttpClient = OkHttpClient.Builder()
-            .a { chain -> addTokenHeader(chain) }
-            .c()
+            .addInterceptor { chain -> addTokenHeader(chain) }
+            .build()
 
         val gson = GsonBuilder().create()
         return Retrofit.Builder()
@@ -36,10 +37,10 @@ object RetrofitProvider {
         val original = chain.request()
 
         // Request customization: add request headers
-        val requestBuilder = original.i()
-            .f("X-Api-Token", "YOUR_API_TOKEN")
+        val requestBuilder = original.newBuilder()
+            .header("X-Api-Token", "YOUR_API_TOKEN")
 
-        val request = requestBuilder.b()
+        val request = requestBuilder.build()
         // The rebuilt request is passed on instead of the original, so the added header goes out
         // with it.
         return chain.proceed(request)

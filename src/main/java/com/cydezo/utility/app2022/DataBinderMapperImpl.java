@@ -10,21 +10,22 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding2.BottomBarBindingImpl;
-import app.binding2.CategoryItemBindingImpl;
-import app.binding2.CategorySearchBinding;
-import app.binding2.DeleteDialogBinding2;
-import app.binding2.HistoryFragmentBindingImpl;
-import app.binding2.HistoryItemBindingImpl;
-import app.binding2.MainBindingImpl;
-import app.binding2.PhotoSourceFragmentBindingImpl;
-import app.binding2.PreviewFragmentBindingImpl;
 import app.binding2.ProfileBindingImpl;
-import app.binding2.ProgressBindingImpl;
-import app.binding2.ResultFragmentBindingImpl;
-import app.binding2.SavedDialogBindingImpl;
 import app.binding2.SubsProductBindingImpl;
 import app.binding2.YesNoBindingImpl;
+
+import com.cydezo.utility.app2022.databinding.OcActivityCounterBindingImpl;
+import com.cydezo.utility.app2022.databinding.OcCategoryItemBindingImpl;
+import com.cydezo.utility.app2022.databinding.OcContentCounterBindingImpl;
+import com.cydezo.utility.app2022.databinding.OcDeleteDialogBindingImpl;
+import com.cydezo.utility.app2022.databinding.OcFragmentCategoryBindingImpl;
+import com.cydezo.utility.app2022.databinding.OcFragmentHistoryBindingImpl;
+import com.cydezo.utility.app2022.databinding.OcFragmentPhotoSourceBindingImpl;
+import com.cydezo.utility.app2022.databinding.OcFragmentPreviewBindingImpl;
+import com.cydezo.utility.app2022.databinding.OcFragmentProcessDialogBindingImpl;
+import com.cydezo.utility.app2022.databinding.OcFragmentResultBindingImpl;
+import com.cydezo.utility.app2022.databinding.OcItemHistoryBindingImpl;
+import com.cydezo.utility.app2022.databinding.OcSavedDialogBindingImpl;
 
 /**
  * Resolves a data-binding class for each of this module's 15 layouts and lists the library modules
@@ -89,13 +90,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Capacity 5 matches the mappers added below; each one answers for the layouts of its own
-    // module.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    // Each mapper added below answers for the layouts of its own module.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.github.lanvotor.DataBinderMapperImpl());
-    result.add(new com.galmetix.DataBinderMapperImpl());
-    result.add(new com.dorteto.DataBinderMapperImpl());
+    // com.galmetix mapper joins with the measure module
+    // result.add(new com.galmetix.DataBinderMapperImpl());
     result.add(new com.cyrilix.DataBinderMapperImpl());
     return result;
   }
@@ -141,73 +140,73 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_OCACTIVITYCOUNTER: {
           if("layout/oc_activity_counter_0".equals(tag)) {
-            return new MainBindingImpl(component, view);
+            return new OcActivityCounterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for oc_activity_counter is invalid. Received: " + tag);
         }
         case  LAYOUT_OCCATEGORYITEM: {
           if("layout/oc_category_item_0".equals(tag)) {
-            return new CategoryItemBindingImpl(component, view);
+            return new OcCategoryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for oc_category_item is invalid. Received: " + tag);
         }
         case  LAYOUT_OCCONTENTCOUNTER: {
           if("layout/oc_content_counter_0".equals(tag)) {
-            return new BottomBarBindingImpl(component, view);
+            return new OcContentCounterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for oc_content_counter is invalid. Received: " + tag);
         }
         case  LAYOUT_OCDELETEDIALOG: {
           if("layout/oc_delete_dialog_0".equals(tag)) {
-            return new DeleteDialogBinding2(component, view);
+            return new OcDeleteDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for oc_delete_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_OCFRAGMENTCATEGORY: {
           if("layout/oc_fragment_category_0".equals(tag)) {
-            return new CategorySearchBinding(component, view);
+            return new OcFragmentCategoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for oc_fragment_category is invalid. Received: " + tag);
         }
         case  LAYOUT_OCFRAGMENTHISTORY: {
           if("layout/oc_fragment_history_0".equals(tag)) {
-            return new HistoryFragmentBindingImpl(component, view);
+            return new OcFragmentHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for oc_fragment_history is invalid. Received: " + tag);
         }
         case  LAYOUT_OCFRAGMENTPHOTOSOURCE: {
           if("layout/oc_fragment_photo_source_0".equals(tag)) {
-            return new PhotoSourceFragmentBindingImpl(component, view);
+            return new OcFragmentPhotoSourceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for oc_fragment_photo_source is invalid. Received: " + tag);
         }
         case  LAYOUT_OCFRAGMENTPREVIEW: {
           if("layout/oc_fragment_preview_0".equals(tag)) {
-            return new PreviewFragmentBindingImpl(component, view);
+            return new OcFragmentPreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for oc_fragment_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_OCFRAGMENTPROCESSDIALOG: {
           if("layout/oc_fragment_process_dialog_0".equals(tag)) {
-            return new ProgressBindingImpl(component, view);
+            return new OcFragmentProcessDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for oc_fragment_process_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_OCFRAGMENTRESULT: {
           if("layout/oc_fragment_result_0".equals(tag)) {
-            return new ResultFragmentBindingImpl(component, view);
+            return new OcFragmentResultBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for oc_fragment_result is invalid. Received: " + tag);
         }
         case  LAYOUT_OCITEMHISTORY: {
           if("layout/oc_item_history_0".equals(tag)) {
-            return new HistoryItemBindingImpl(component, view);
+            return new OcItemHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for oc_item_history is invalid. Received: " + tag);
         }
         case  LAYOUT_OCSAVEDDIALOG: {
           if("layout/oc_saved_dialog_0".equals(tag)) {
-            return new SavedDialogBindingImpl(component, view);
+            return new OcSavedDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for oc_saved_dialog is invalid. Received: " + tag);
         }
@@ -235,5 +234,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // The tag "layout/<name>_0" that getDataBinder checks gives back the layout id.
+    for (int i = 0; i < layoutIdLookup.size(); i++) {
+      int layoutId = layoutIdLookup.keyAt(i);
+      if (tag != null && tag.equals("layout/" + layoutIdNames.get(layoutId) + "_0")) {
+        return layoutId;
+      }
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return brNames.get(localId);
+  }
+
+  private static final android.util.SparseArray<String> layoutIdNames = new android.util.SparseArray<String>(15);
+
+  private static final android.util.SparseArray<String> brNames = new android.util.SparseArray<String>(6);
+
+  static {
+    layoutIdNames.put(R.layout.dialog_subscription_not_found, "dialog_subscription_not_found");
+    layoutIdNames.put(R.layout.fragment_subscription_management, "fragment_subscription_management");
+    layoutIdNames.put(R.layout.item_subs_product, "item_subs_product");
+    layoutIdNames.put(R.layout.oc_activity_counter, "oc_activity_counter");
+    layoutIdNames.put(R.layout.oc_category_item, "oc_category_item");
+    layoutIdNames.put(R.layout.oc_content_counter, "oc_content_counter");
+    layoutIdNames.put(R.layout.oc_delete_dialog, "oc_delete_dialog");
+    layoutIdNames.put(R.layout.oc_fragment_category, "oc_fragment_category");
+    layoutIdNames.put(R.layout.oc_fragment_history, "oc_fragment_history");
+    layoutIdNames.put(R.layout.oc_fragment_photo_source, "oc_fragment_photo_source");
+    layoutIdNames.put(R.layout.oc_fragment_preview, "oc_fragment_preview");
+    layoutIdNames.put(R.layout.oc_fragment_process_dialog, "oc_fragment_process_dialog");
+    layoutIdNames.put(R.layout.oc_fragment_result, "oc_fragment_result");
+    layoutIdNames.put(R.layout.oc_item_history, "oc_item_history");
+    layoutIdNames.put(R.layout.oc_saved_dialog, "oc_saved_dialog");
+    brNames.put(BR._all, "_all");
+    brNames.put(BR.category, "category");
+    brNames.put(BR.dialog, "dialog");
+    brNames.put(BR.frag, "frag");
+    brNames.put(BR.history, "history");
+    brNames.put(BR.vm, "vm");
   }
 }

@@ -1,4 +1,4 @@
-package com.dorteto.databinding;
+package com.cydezo.utility.app2022.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorteto.R$layout;
+import com.cydezo.utility.app2022.R;
+
 
 /**
  * Binding for oc_activity_counter, with no variables. content is the binding of the included
@@ -30,14 +31,27 @@ public abstract class OcActivityCounterBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final LinearLayout top;
+  public final LinearLayout bannerTop;
+
+  @NonNull
+  public final LinearLayout bannerTopContainer;
+
+  @NonNull
+  public final LinearLayout bannerBottom;
+
+  @NonNull
+  public final LinearLayout bannerBottomContainer;
 
   protected OcActivityCounterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      OcContentCounterBinding content, Toolbar toolbar, LinearLayout top) {
+      OcContentCounterBinding content, Toolbar toolbar, LinearLayout bannerTop,
+      LinearLayout bannerTopContainer, LinearLayout bannerBottom, LinearLayout bannerBottomContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     this.toolbar = toolbar;
-    this.top = top;
+    this.bannerTop = bannerTop;
+    this.bannerTopContainer = bannerTopContainer;
+    this.bannerBottom = bannerBottom;
+    this.bannerBottomContainer = bannerBottomContainer;
   }
 
   @NonNull
@@ -51,7 +65,7 @@ public abstract class OcActivityCounterBinding extends ViewDataBinding {
   @NonNull
   public static OcActivityCounterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<OcActivityCounterBinding>inflateInternal(inflater, R$layout.oc_activity_counter, root, attachToRoot, component);
+    return ViewDataBinding.<OcActivityCounterBinding>inflateInternal(inflater, R.layout.oc_activity_counter, root, attachToRoot, component);
   }
 
   @NonNull
@@ -63,7 +77,7 @@ public abstract class OcActivityCounterBinding extends ViewDataBinding {
   @NonNull
   public static OcActivityCounterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<OcActivityCounterBinding>inflateInternal(inflater, R$layout.oc_activity_counter, null, false, component);
+    return ViewDataBinding.<OcActivityCounterBinding>inflateInternal(inflater, R.layout.oc_activity_counter, null, false, component);
   }
 
   public static OcActivityCounterBinding bind(@NonNull View view) {
@@ -74,6 +88,6 @@ public abstract class OcActivityCounterBinding extends ViewDataBinding {
   public static OcActivityCounterBinding bind(@NonNull View view, @Nullable Object component) {
     // This is an unchecked cast, so the view is expected to be the root inflated from
     // oc_activity_counter.
-    return (OcActivityCounterBinding)bind(component, view, R$layout.oc_activity_counter);
+    return (OcActivityCounterBinding)bind(component, view, R.layout.oc_activity_counter);
   }
 }

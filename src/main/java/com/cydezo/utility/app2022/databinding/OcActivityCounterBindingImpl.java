@@ -1,4 +1,4 @@
-package com.dorteto.databinding;
+package com.cydezo.utility.app2022.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,8 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorteto.R$id;
-import com.dorteto.R$layout;
+import com.cydezo.utility.app2022.BR;
+import com.cydezo.utility.app2022.R;
+
 
 public class OcActivityCounterBindingImpl extends OcActivityCounterBinding {
 
@@ -17,32 +18,38 @@ public class OcActivityCounterBindingImpl extends OcActivityCounterBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Size 4 matches the bindings array. setIncludes(0, ...) places oc_content_counter at
+        // Size 7 matches the bindings array. setIncludes(0, ...) places oc_content_counter at
         // index 1 under root index 0.
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"oc_content_counter"},
             new int[] {1},
-            new int[] {R$layout.oc_content_counter});
+            new int[] {R.layout.oc_content_counter});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.top, 2);
-        sViewsWithIds.put(R$id.toolbar, 3);
+        sViewsWithIds.put(R.id.bannerTop, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.bannerTopContainer, 4);
+        sViewsWithIds.put(R.id.bannerBottom, 5);
+        sViewsWithIds.put(R.id.bannerBottomContainer, 6);
     }
     // views
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
 
     public OcActivityCounterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The four slots are root 0, include 1, top 2 and toolbar 3.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        // The seven slots are root 0, include 1, bannerTop 2, toolbar 3 and the other banner views 4 to 6.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private OcActivityCounterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 means the included binding is watched as local field 0, handled
         // in onFieldChange.
         super(bindingComponent, root, 1
-            , (com.dorteto.databinding.OcContentCounterBinding) bindings[1]
+            , (com.cydezo.utility.app2022.databinding.OcContentCounterBinding) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
             );
         // This registers content as a child, so its changes reach onFieldChange here.
         setContainedBinding(this.content);
@@ -93,13 +100,13 @@ public class OcActivityCounterBindingImpl extends OcActivityCounterBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeContent((com.dorteto.databinding.OcContentCounterBinding) object, fieldId);
+                return onChangeContent((com.cydezo.utility.app2022.databinding.OcContentCounterBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeContent(com.dorteto.databinding.OcContentCounterBinding Content, int fieldId) {
-        // Only field id l5.a.a on content sets flag 0x1. Other ids are ignored and return false.
-        if (fieldId == l5.a.a) {
+    private boolean onChangeContent(com.cydezo.utility.app2022.databinding.OcContentCounterBinding Content, int fieldId) {
+        // Only field id BR._all on content sets flag 0x1. Other ids are ignored and return false.
+        if (fieldId == BR._all) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -1,4 +1,4 @@
-package com.dorteto.databinding;
+package com.cydezo.utility.app2022.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,8 +11,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorteto.R$layout;
-import com.dorteto.model.Category;
+import com.cydezo.utility.app2022.R;
+
+import com.cydezo.utility.app2022.object_counter.model.Category;
 
 /**
  * Binding for oc_category_item. It holds one nullable Category; cText is the only view exposed.
@@ -56,7 +57,7 @@ public abstract class OcCategoryItemBinding extends ViewDataBinding {
   @NonNull
   public static OcCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<OcCategoryItemBinding>inflateInternal(inflater, R$layout.oc_category_item, root, attachToRoot, component);
+    return ViewDataBinding.<OcCategoryItemBinding>inflateInternal(inflater, R.layout.oc_category_item, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +69,7 @@ public abstract class OcCategoryItemBinding extends ViewDataBinding {
   @NonNull
   public static OcCategoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<OcCategoryItemBinding>inflateInternal(inflater, R$layout.oc_category_item, null, false, component);
+    return ViewDataBinding.<OcCategoryItemBinding>inflateInternal(inflater, R.layout.oc_category_item, null, false, component);
   }
 
   public static OcCategoryItemBinding bind(@NonNull View view) {
@@ -79,6 +80,6 @@ public abstract class OcCategoryItemBinding extends ViewDataBinding {
   public static OcCategoryItemBinding bind(@NonNull View view, @Nullable Object component) {
     // This is an unchecked cast, so the view is expected to be the root inflated from
     // oc_category_item.
-    return (OcCategoryItemBinding)bind(component, view, R$layout.oc_category_item);
+    return (OcCategoryItemBinding)bind(component, view, R.layout.oc_category_item);
   }
 }

@@ -1,4 +1,4 @@
-package com.dorteto.databinding;
+package com.cydezo.utility.app2022.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import com.cydezo.utility.app2022.BR;
 
 public class OcCategoryItemBindingImpl extends OcCategoryItemBinding {
 
@@ -63,9 +65,9 @@ public class OcCategoryItemBindingImpl extends OcCategoryItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only l5.a.b selects the category. Any other id returns false and changes nothing.
-        if (l5.a.b == variableId) {
-            setCategory((com.dorteto.model.Category) variable);
+        // Only BR.category selects the category. Any other id returns false and changes nothing.
+        if (BR.category == variableId) {
+            setCategory((com.cydezo.utility.app2022.object_counter.model.Category) variable);
         }
         else {
             variableSet = false;
@@ -74,12 +76,12 @@ public class OcCategoryItemBindingImpl extends OcCategoryItemBinding {
     }
 
     @Override
-    public void setCategory(@Nullable com.dorteto.model.Category Category) {
+    public void setCategory(@Nullable com.cydezo.utility.app2022.object_counter.model.Category Category) {
         this.mCategory = Category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(l5.a.b);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 
@@ -96,7 +98,7 @@ public class OcCategoryItemBindingImpl extends OcCategoryItemBinding {
             mDirtyFlags = 0;
         }
         // It is read once so the icon and title come from the same object.
-        com.dorteto.model.Category category = mCategory;
+        com.cydezo.utility.app2022.object_counter.model.Category category = mCategory;
         // With a null category, both values stay 0 and are still passed to the views.
         int categoryIcon = 0;
         int categoryListTitle = 0;
@@ -117,7 +119,7 @@ public class OcCategoryItemBindingImpl extends OcCategoryItemBinding {
 
             // categoryListTitle is an int, so this uses the resource-id overload of setText.
             this.cText.setText(categoryListTitle);
-            t5.a.c(this.mboundView1, categoryIcon);
+            app.imagebinding.ImageBindings.loadResource(this.mboundView1, categoryIcon);
         }
     }
     // dirty flag

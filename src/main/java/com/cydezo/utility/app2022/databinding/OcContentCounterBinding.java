@@ -1,4 +1,4 @@
-package com.dorteto.databinding;
+package com.cydezo.utility.app2022.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorteto.R$layout;
+import com.cydezo.utility.app2022.R;
+
 
 /**
  * Binding for oc_content_counter, with no variables. It only exposes bottom. oc_activity_counter
@@ -38,7 +39,7 @@ public abstract class OcContentCounterBinding extends ViewDataBinding {
   @NonNull
   public static OcContentCounterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<OcContentCounterBinding>inflateInternal(inflater, R$layout.oc_content_counter, root, attachToRoot, component);
+    return ViewDataBinding.<OcContentCounterBinding>inflateInternal(inflater, R.layout.oc_content_counter, root, attachToRoot, component);
   }
 
   @NonNull
@@ -50,7 +51,7 @@ public abstract class OcContentCounterBinding extends ViewDataBinding {
   @NonNull
   public static OcContentCounterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<OcContentCounterBinding>inflateInternal(inflater, R$layout.oc_content_counter, null, false, component);
+    return ViewDataBinding.<OcContentCounterBinding>inflateInternal(inflater, R.layout.oc_content_counter, null, false, component);
   }
 
   public static OcContentCounterBinding bind(@NonNull View view) {
@@ -61,6 +62,6 @@ public abstract class OcContentCounterBinding extends ViewDataBinding {
   public static OcContentCounterBinding bind(@NonNull View view, @Nullable Object component) {
     // This is an unchecked cast, so the view is expected to be the root inflated from
     // oc_content_counter.
-    return (OcContentCounterBinding)bind(component, view, R$layout.oc_content_counter);
+    return (OcContentCounterBinding)bind(component, view, R.layout.oc_content_counter);
   }
 }

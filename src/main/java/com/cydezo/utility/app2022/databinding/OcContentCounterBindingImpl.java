@@ -1,4 +1,4 @@
-package com.dorteto.databinding;
+package com.cydezo.utility.app2022.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorteto.R$id;
+import com.cydezo.utility.app2022.R;
+
 
 public class OcContentCounterBindingImpl extends OcContentCounterBinding {
 
@@ -19,7 +20,7 @@ public class OcContentCounterBindingImpl extends OcContentCounterBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // bottom is found by id at index 1, after the root at 0.
-        sViewsWithIds.put(R$id.bottom, 1);
+        sViewsWithIds.put(R.id.bottom, 1);
     }
     // views
     @NonNull

@@ -1,4 +1,4 @@
-package com.dorteto.databinding;
+package com.cydezo.utility.app2022.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +12,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorteto.R$layout;
-import com.dorteto.ui.alert.delete.DeleteDialog;
-import com.dorteto.ui.alert.delete.DeleteDialogViewModel;
+import com.cydezo.utility.app2022.R;
+
+import com.cydezo.utility.app2022.object_counter.ui.alert.delete.DeleteDialog;
+import com.cydezo.utility.app2022.object_counter.ui.alert.delete.DeleteDialogViewModel;
 
 /**
  * Binding for oc_delete_dialog with two nullable variables, dialog and vm. It exposes three views.
@@ -75,7 +76,7 @@ public abstract class OcDeleteDialogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot go to the layout inflation unchanged. A null root leaves the inflated
     // view unattached.
-    return ViewDataBinding.<OcDeleteDialogBinding>inflateInternal(inflater, R$layout.oc_delete_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<OcDeleteDialogBinding>inflateInternal(inflater, R.layout.oc_delete_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -87,7 +88,7 @@ public abstract class OcDeleteDialogBinding extends ViewDataBinding {
   @NonNull
   public static OcDeleteDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<OcDeleteDialogBinding>inflateInternal(inflater, R$layout.oc_delete_dialog, null, false, component);
+    return ViewDataBinding.<OcDeleteDialogBinding>inflateInternal(inflater, R.layout.oc_delete_dialog, null, false, component);
   }
 
   public static OcDeleteDialogBinding bind(@NonNull View view) {
@@ -98,6 +99,6 @@ public abstract class OcDeleteDialogBinding extends ViewDataBinding {
   public static OcDeleteDialogBinding bind(@NonNull View view, @Nullable Object component) {
     // This is an unchecked cast, so the view is expected to be the root inflated from
     // oc_delete_dialog.
-    return (OcDeleteDialogBinding)bind(component, view, R$layout.oc_delete_dialog);
+    return (OcDeleteDialogBinding)bind(component, view, R.layout.oc_delete_dialog);
   }
 }

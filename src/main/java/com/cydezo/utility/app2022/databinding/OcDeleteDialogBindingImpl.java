@@ -1,4 +1,4 @@
-package com.dorteto.databinding;
+package com.cydezo.utility.app2022.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,17 +12,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorteto.R$id;
-import com.dorteto.ui.alert.delete.DeleteDialog;
-import com.dorteto.ui.alert.delete.DeleteDialogViewModel;
+import com.cydezo.utility.app2022.BR;
+import com.cydezo.utility.app2022.R;
 
-import n5.a;
+import com.cydezo.utility.app2022.object_counter.ui.alert.delete.DeleteDialog;
+import com.cydezo.utility.app2022.object_counter.ui.alert.delete.DeleteDialogViewModel;
+
+import com.cydezo.utility.app2022.generated.callback.ClickCallback;
 
 /**
  * Binding for the delete dialog layout; also receives click callbacks from the two buttons through
  * a.a_2, keyed by source id 1 and 2.
  */
-public class OcDeleteDialogBindingImpl extends OcDeleteDialogBinding implements a.a_2 {
+public class OcDeleteDialogBindingImpl extends OcDeleteDialogBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,9 +47,9 @@ public class OcDeleteDialogBindingImpl extends OcDeleteDialogBinding implements 
         // Maps ids of views that have no binding expression to their slot in the bindings array;
         // slots 0 to 2 are the root and the two buttons.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.textView5, 3);
-        sViewsWithIds.put(R$id.delete_desc, 4);
-        sViewsWithIds.put(R$id.linearLayout, 5);
+        sViewsWithIds.put(R.id.textView5, 3);
+        sViewsWithIds.put(R.id.delete_desc, 4);
+        sViewsWithIds.put(R.id.linearLayout, 5);
     }
 
     public OcDeleteDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -67,8 +69,8 @@ public class OcDeleteDialogBindingImpl extends OcDeleteDialogBinding implements 
         setRootTag(root);
         // Source id 2 is routed to delete and id 1 to dismiss in _internalCallbackOnClick, so
         // these ids must match that switch.
-        this.mCallback10 = new a(this, 2);
-        this.mCallback9 = new a(this, 1);
+        this.mCallback10 = new ClickCallback(this, 2);
+        this.mCallback9 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -94,9 +96,9 @@ public class OcDeleteDialogBindingImpl extends OcDeleteDialogBinding implements 
      * Returns false for an unknown variable id so the caller can tell it was not accepted.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (l5.a.f == variableId) {
+        if (BR.vm == variableId) {
             setVm((DeleteDialogViewModel) variable);
-        } else if (l5.a.c != variableId) {
+        } else if (BR.dialog != variableId) {
             return false;
         } else {
             setDialog((DeleteDialog) variable);
@@ -119,7 +121,7 @@ public class OcDeleteDialogBindingImpl extends OcDeleteDialogBinding implements 
             // listeners read mDialog at click time.
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(l5.a.c);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

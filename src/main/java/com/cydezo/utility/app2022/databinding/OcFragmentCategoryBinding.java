@@ -1,8 +1,9 @@
-package com.dorteto.databinding;
+package com.cydezo.utility.app2022.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,10 +13,11 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.cydezo.utility.app2022.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorteto.R$layout;
-import com.dorteto.ui.category.CategoryFragment;
+import com.cydezo.utility.app2022.object_counter.ui.category.CategoryFragment;
 
 /**
  * Base binding for the category fragment layout, holding the views with ids and the bound
@@ -32,6 +34,8 @@ public abstract class OcFragmentCategoryBinding extends ViewDataBinding {
     public final CardView searchContainer;
     @NonNull
     public final TextView txtSearch;
+    @NonNull
+    public final LinearLayout layoutNative;
 
     /**
      * Implemented by the generated subclass, which also marks the binding dirty and schedules a
@@ -39,12 +43,13 @@ public abstract class OcFragmentCategoryBinding extends ViewDataBinding {
      */
     public abstract void setFrag(@Nullable CategoryFragment Frag);
 
-    protected OcFragmentCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, SearchView mSearch, RecyclerView rvCategory, CardView searchContainer, TextView txtSearch) {
+    protected OcFragmentCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, SearchView mSearch, RecyclerView rvCategory, CardView searchContainer, TextView txtSearch, LinearLayout layoutNative) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mSearch = mSearch;
         this.rvCategory = rvCategory;
         this.searchContainer = searchContainer;
         this.txtSearch = txtSearch;
+        this.layoutNative = layoutNative;
     }
 
     @Nullable
@@ -63,7 +68,7 @@ public abstract class OcFragmentCategoryBinding extends ViewDataBinding {
     public static OcFragmentCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // attachToRoot decides whether the inflated view is added to root; root may be null only
         // when it is false.
-        return (OcFragmentCategoryBinding) ViewDataBinding.inflateInternal(inflater, R$layout.oc_fragment_category, root, attachToRoot, component);
+        return (OcFragmentCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.oc_fragment_category, root, attachToRoot, component);
     }
 
     @NonNull
@@ -75,7 +80,7 @@ public abstract class OcFragmentCategoryBinding extends ViewDataBinding {
     @NonNull
     public static OcFragmentCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so layout params from the root element are not applied.
-        return (OcFragmentCategoryBinding) ViewDataBinding.inflateInternal(inflater, R$layout.oc_fragment_category, null, false, component);
+        return (OcFragmentCategoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.oc_fragment_category, null, false, component);
     }
 
     public static OcFragmentCategoryBinding bind(@NonNull View view) {
@@ -85,6 +90,6 @@ public abstract class OcFragmentCategoryBinding extends ViewDataBinding {
     @Deprecated
     public static OcFragmentCategoryBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds to an already inflated view, which must come from oc_fragment_category.
-        return (OcFragmentCategoryBinding) ViewDataBinding.bind(component, view, R$layout.oc_fragment_category);
+        return (OcFragmentCategoryBinding) ViewDataBinding.bind(component, view, R.layout.oc_fragment_category);
     }
 }

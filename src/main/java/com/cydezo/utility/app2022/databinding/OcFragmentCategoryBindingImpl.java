@@ -1,4 +1,4 @@
-package com.dorteto.databinding;
+package com.cydezo.utility.app2022.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,17 +11,19 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.cydezo.utility.app2022.BR;
+import com.cydezo.utility.app2022.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorteto.R$id;
-import com.dorteto.ui.category.CategoryFragment;
+import com.cydezo.utility.app2022.object_counter.ui.category.CategoryFragment;
 
-import n5.a;
+import com.cydezo.utility.app2022.generated.callback.ClickCallback;
 
 /**
  * Binding for the category fragment layout; the search label click is forwarded to the fragment.
  */
-public class OcFragmentCategoryBindingImpl extends OcFragmentCategoryBinding implements a.a_2 {
+public class OcFragmentCategoryBindingImpl extends OcFragmentCategoryBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -38,24 +40,25 @@ public class OcFragmentCategoryBindingImpl extends OcFragmentCategoryBinding imp
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is the search text view, which has a binding expression and so is absent from
         // this map.
-        sViewsWithIds.put(R$id.searchContainer, 2);
-        sViewsWithIds.put(R$id.mSearch, 3);
-        sViewsWithIds.put(R$id.rvCategory, 4);
+        sViewsWithIds.put(R.id.searchContainer, 2);
+        sViewsWithIds.put(R.id.mSearch, 3);
+        sViewsWithIds.put(R.id.rvCategory, 4);
+        sViewsWithIds.put(R.id.layout_native, 5);
     }
 
     public OcFragmentCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private OcFragmentCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SearchView) bindings[3], (RecyclerView) bindings[4], (CardView) bindings[2], (TextView) bindings[1]);
+        super(bindingComponent, root, 0, (SearchView) bindings[3], (RecyclerView) bindings[4], (CardView) bindings[2], (TextView) bindings[1], (android.widget.LinearLayout) bindings[5]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         this.txtSearch.setTag((Object) null);
         setRootTag(root);
         // Only one callback exists, so _internalCallbackOnClick ignores sourceId.
-        this.mCallback8 = new a(this, 1);
+        this.mCallback8 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -77,7 +80,7 @@ public class OcFragmentCategoryBindingImpl extends OcFragmentCategoryBinding imp
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (l5.a.d != variableId) {
+        if (BR.frag != variableId) {
             return false;
         }
         setFrag((CategoryFragment) variable);
@@ -91,7 +94,7 @@ public class OcFragmentCategoryBindingImpl extends OcFragmentCategoryBinding imp
             // rebind work depends on it.
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(l5.a.d);
+        notifyPropertyChanged(BR.frag);
         super.requestRebind();
     }
 

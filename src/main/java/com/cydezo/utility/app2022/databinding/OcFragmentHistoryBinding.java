@@ -1,4 +1,4 @@
-package com.dorteto.databinding;
+package com.cydezo.utility.app2022.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,10 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.cydezo.utility.app2022.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorteto.R$layout;
-import com.dorteto.ui.history.HistoryViewModel;
+import com.cydezo.utility.app2022.object_counter.ui.history.HistoryViewModel;
 
 /**
  * Base binding for the history fragment layout, exposing the empty button, the list and the bound
@@ -54,7 +55,7 @@ public abstract class OcFragmentHistoryBinding extends ViewDataBinding {
     @NonNull
     public static OcFragmentHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // root may be null only when attachToRoot is false.
-        return (OcFragmentHistoryBinding) ViewDataBinding.inflateInternal(inflater, R$layout.oc_fragment_history, root, attachToRoot, component);
+        return (OcFragmentHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.oc_fragment_history, root, attachToRoot, component);
     }
 
     @NonNull
@@ -66,7 +67,7 @@ public abstract class OcFragmentHistoryBinding extends ViewDataBinding {
     @NonNull
     public static OcFragmentHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the root element's layout params are not applied.
-        return (OcFragmentHistoryBinding) ViewDataBinding.inflateInternal(inflater, R$layout.oc_fragment_history, null, false, component);
+        return (OcFragmentHistoryBinding) ViewDataBinding.inflateInternal(inflater, R.layout.oc_fragment_history, null, false, component);
     }
 
     public static OcFragmentHistoryBinding bind(@NonNull View view) {
@@ -76,6 +77,6 @@ public abstract class OcFragmentHistoryBinding extends ViewDataBinding {
     @Deprecated
     public static OcFragmentHistoryBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from oc_fragment_history.
-        return (OcFragmentHistoryBinding) ViewDataBinding.bind(component, view, R$layout.oc_fragment_history);
+        return (OcFragmentHistoryBinding) ViewDataBinding.bind(component, view, R.layout.oc_fragment_history);
     }
 }

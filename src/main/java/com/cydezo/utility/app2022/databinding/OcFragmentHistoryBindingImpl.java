@@ -1,4 +1,4 @@
-package com.dorteto.databinding;
+package com.cydezo.utility.app2022.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,16 +10,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.cydezo.utility.app2022.R;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorteto.R$id;
-import com.dorteto.model.History;
-import com.dorteto.ui.history.HistoryViewModel;
+import com.cydezo.utility.app2022.object_counter.model.History;
+import com.cydezo.utility.app2022.object_counter.ui.history.HistoryViewModel;
 
 import java.util.List;
 
-import l5.a;
+import com.cydezo.utility.app2022.BR;
 
 /**
  * Binding for the history layout; it observes the view model's history LiveData to toggle the
@@ -40,8 +41,8 @@ public class OcFragmentHistoryBindingImpl extends OcFragmentHistoryBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.rvHistory, 2);
-        sViewsWithIds.put(R$id.emptyBtn, 3);
+        sViewsWithIds.put(R.id.rvHistory, 2);
+        sViewsWithIds.put(R.id.emptyBtn, 3);
     }
 
     public OcFragmentHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -78,7 +79,7 @@ public class OcFragmentHistoryBindingImpl extends OcFragmentHistoryBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (a.f != variableId) {
+        if (BR.vm != variableId) {
             return false;
         }
         setVm((HistoryViewModel) variable);
@@ -90,7 +91,7 @@ public class OcFragmentHistoryBindingImpl extends OcFragmentHistoryBinding {
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(a.f);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class OcFragmentHistoryBindingImpl extends OcFragmentHistoryBinding {
     private boolean onChangeVmHistory(LiveData<List<History>> liveData, int fieldId) {
         // Only a change of the LiveData value itself dirties bit 1; other property ids are
         // ignored.
-        if (fieldId != a.a) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

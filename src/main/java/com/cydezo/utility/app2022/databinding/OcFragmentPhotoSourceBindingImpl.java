@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.cydezo.utility.app2022.BR;
 import com.cydezo.utility.app2022.R;
 
-import d6.BindingAdapters;
-import v5.ClickCallback;
+import app.imagebinding.ImageBindings;
+import com.cydezo.utility.app2022.generated.callback.ClickCallback;
 
 /**
  * Dirty bits: 0x1 category LiveData, 0x2 vm, 0x4 frag, 0x8 full invalidation. Click ids 1, 2 and 3
@@ -202,7 +202,7 @@ public class OcFragmentPhotoSourceBindingImpl extends OcFragmentPhotoSourceBindi
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdapters.setIcon(this.imageView, vmCategoryGetValueIcon);
+            ImageBindings.loadResource(this.imageView, vmCategoryGetValueIcon);
             // Passes an int, so setText treats the list title as a string resource id.
             this.textView.setText(vmCategoryListTitle);
         }

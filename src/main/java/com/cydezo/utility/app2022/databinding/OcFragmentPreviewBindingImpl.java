@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.cydezo.utility.app2022.BR;
 
-import d6.BindingAdapters;
-import v5.ClickCallback;
+import app.imagebinding.ImageBindings;
+import com.cydezo.utility.app2022.generated.callback.ClickCallback;
 
 /**
  * Dirty bits: 0x1 loadedImage LiveData, 0x2 vm, 0x4 frag, 0x8 full invalidation. The single click
@@ -171,7 +171,7 @@ public class OcFragmentPreviewBindingImpl extends OcFragmentPreviewBinding imple
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            BindingAdapters.setImagePath(this.mboundView1, vmLoadedImageVmLoadedImageGetValueAbsolutePath);
+            ImageBindings.loadUrl(this.mboundView1, vmLoadedImageVmLoadedImageGetValueAbsolutePath);
         }
     }
     // callback impls

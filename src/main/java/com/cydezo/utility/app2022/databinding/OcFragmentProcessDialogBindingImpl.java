@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.cydezo.utility.app2022.BR;
 import com.cydezo.utility.app2022.R;
 
-import d6.BindingAdapters;
+import app.imagebinding.ImageBindings;
 
 /**
  * Dirty bits: 0x1 apiStatus LiveData, 0x2 vm, 0x4 full invalidation. No listeners, so it does not
@@ -151,7 +151,7 @@ public class OcFragmentProcessDialogBindingImpl extends OcFragmentProcessDialogB
 
                 if (vmApiStatusGetValue != null) {
                     // read vm.apiStatus.getValue().getProgressTitle()
-                    vmApiStatusProgressTitle = vmApiStatusGetValue.getProgressTitle();
+                    vmApiStatusProgressTitle = vmApiStatusGetValue.getProcessTitle();
                     // read vm.apiStatus.getValue().getProgress()
                     vmApiStatusProgress = vmApiStatusGetValue.getProgress();
                 }
@@ -160,7 +160,7 @@ public class OcFragmentProcessDialogBindingImpl extends OcFragmentProcessDialogB
         // three views.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setProgressText(this.mboundView3, vmApiStatusProgress);
+            ImageBindings.setPercentText(this.mboundView3, vmApiStatusProgress);
             this.progressBar.setProgress(vmApiStatusProgress);
             // An int argument makes setText load a string resource by that id.
             this.textView4.setText(vmApiStatusProgressTitle);

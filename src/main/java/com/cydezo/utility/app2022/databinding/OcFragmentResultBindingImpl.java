@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 import com.cydezo.utility.app2022.BR;
 import com.cydezo.utility.app2022.R;
 
-import v5.a;
+import com.cydezo.utility.app2022.generated.callback.ClickCallback;
 
 /**
  * Implements the click callback so that the three button listeners route through
  * _internalCallbackOnClick, identified by source ids 1 to 3.
  */
-public class OcFragmentResultBindingImpl extends OcFragmentResultBinding implements a.a_2 {
+public class OcFragmentResultBindingImpl extends OcFragmentResultBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,9 +78,9 @@ public class OcFragmentResultBindingImpl extends OcFragmentResultBinding impleme
         this.txtPercent.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new a(this, 2);
-        mCallback9 = new a(this, 3);
-        mCallback7 = new a(this, 1);
+        mCallback8 = new ClickCallback(this, 2);
+        mCallback9 = new ClickCallback(this, 3);
+        mCallback7 = new ClickCallback(this, 1);
         // Sets only flag 0x40, yet executeBindings treats it as dirty for every group, because
         // each mask includes 0x40.
         invalidateAll();
@@ -302,7 +302,7 @@ public class OcFragmentResultBindingImpl extends OcFragmentResultBinding impleme
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            d6.a.c(this.mboundView2, vmCategoryGetValueIcon);
+            app.imagebinding.ImageBindings.loadResource(this.mboundView2, vmCategoryGetValueIcon);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
@@ -310,12 +310,12 @@ public class OcFragmentResultBindingImpl extends OcFragmentResultBinding impleme
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            d6.a.a(this.preview, vmBitmapWithFrameGetValue);
+            app.imagebinding.ImageBindings.loadBitmap(this.preview, vmBitmapWithFrameGetValue);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
             androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.probability, vmOptimumProbabilityGetValueUnboxed);
-            d6.a.d(this.txtPercent, vmOptimumProbabilityGetValueUnboxed);
+            app.imagebinding.ImageBindings.setPercentText(this.txtPercent, vmOptimumProbabilityGetValueUnboxed);
         }
     }
     // callback impls

@@ -132,7 +132,7 @@ public class OcItemHistoryBindingImpl extends OcItemHistoryBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both views share one mask, so they always update together.
-            d6.a.c(this.imageView2, mHistoryCategoryIcon);
+            app.imagebinding.ImageBindings.loadResource(this.imageView2, mHistoryCategoryIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mHistoryResultWithCount);
         }
     }

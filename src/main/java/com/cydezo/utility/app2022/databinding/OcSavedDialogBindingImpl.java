@@ -1,4 +1,4 @@
-package com.dorteto.databinding;
+package com.cydezo.utility.app2022.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,14 +7,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorteto.R;
+import com.cydezo.utility.app2022.BR;
+import com.cydezo.utility.app2022.R;
 
-import n5.a;
+import com.cydezo.utility.app2022.generated.callback.ClickCallback;
 
 /**
  * Binding for the saved dialog. Its one job is to send the button click to SavedDialog.backToHome.
  */
-public class OcSavedDialogBindingImpl extends OcSavedDialogBinding implements a.a_2 {
+public class OcSavedDialogBindingImpl extends OcSavedDialogBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,7 +54,7 @@ public class OcSavedDialogBindingImpl extends OcSavedDialogBinding implements a.
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new a(this, 1);
+        mCallback7 = new ClickCallback(this, 1);
         invalidateAll();
     }
 
@@ -79,8 +80,8 @@ public class OcSavedDialogBindingImpl extends OcSavedDialogBinding implements a.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (l5.a.c == variableId) {
-            setDialog((com.dorteto.ui.alert.saved.SavedDialog) variable);
+        if (BR.dialog == variableId) {
+            setDialog((com.cydezo.utility.app2022.object_counter.ui.alert.saved.SavedDialog) variable);
         }
         else {
             variableSet = false;
@@ -88,14 +89,14 @@ public class OcSavedDialogBindingImpl extends OcSavedDialogBinding implements a.
             return variableSet;
     }
 
-    public void setDialog(@Nullable com.dorteto.ui.alert.saved.SavedDialog Dialog) {
+    public void setDialog(@Nullable com.cydezo.utility.app2022.object_counter.ui.alert.saved.SavedDialog Dialog) {
         this.mDialog = Dialog;
         synchronized(this) {
             // Bit 0x1 is never tested in executeBindings. The dialog is read when the click
             // happens, so replacing it needs no view update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(l5.a.c);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class OcSavedDialogBindingImpl extends OcSavedDialogBinding implements a.
     // callback impls
     public final void _internalCallbackOnClick(int mSourceId , android.view.View callbackArg_0) {
         // dialog
-        com.dorteto.ui.alert.saved.SavedDialog dialog = mDialog;
+        com.cydezo.utility.app2022.object_counter.ui.alert.saved.SavedDialog dialog = mDialog;
         // dialog != null
         boolean dialogJavaLangObjectNull = false;
 

@@ -18,15 +18,11 @@ import androidx.navigation.ui.setupActionBarWithNavController
 import appconfig.AdConfigDefaults
 import appconfig.RateDialogFactory
 
-import ads.NativeAdLoader
-
 import com.cydezo.utility.app2022.ObjectApp
 import com.cydezo.utility.app2022.R
 import com.cydezo.utility.app2022.databinding.OcActivityCounterBinding
 
-import configure.ObjectConfigure
-
-import rating.RateListener
+import g2.ObjectConfigure
 
 class ObjectCounterActivity : AppCompatActivity(), OnDestinationChangedListener {
 
@@ -37,7 +33,7 @@ class ObjectCounterActivity : AppCompatActivity(), OnDestinationChangedListener 
     private fun putNative() {
         // The loader may be null, and then nothing is loaded; the slot is bottom or top according
         // to AdConfigDefaults.
-        ObjectApp.getNativeAdLoader(this)?.loadInto(
+        ObjectApp.loadNative(this)?.show(
             this, if (AdConfigDefaults.isBannerAtBottom())
                 binding.bannerBottom
             else

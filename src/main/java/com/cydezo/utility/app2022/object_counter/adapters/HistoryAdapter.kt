@@ -47,8 +47,8 @@ class HistoryAdapter: ListAdapter<History, HistoryAdapter.ViewHolder>(historyIte
      * Callers get separate events for opening a history entry and for deleting it.
      */
     interface OnHistoryClickListener {
-        fun onHistoryClicked(history: History)
-        fun onDeleteClicked(history: History)
+        fun onHistoryClicked(history: History?)
+        fun onDeleteClicked(history: History?)
     }
 
 }

@@ -3,7 +3,7 @@ package com.cydezo.utility.app2022.object_counter.api
 import com.cydezo.utility.app2022.object_counter.model.DetectItem
 import com.cydezo.utility.app2022.object_counter.model.MyPhoto
 
-import io.reactivex.l_2
+import io.reactivex.Observable
 
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -18,19 +18,19 @@ import retrofit2.http.Url
 
 interface Api {
     @GET("api/pre_upload")
-    fun preUpload(): l_2<DetectItem>
+    fun preUpload(): Observable<DetectItem>
 
     @PUT
-    fun uploadPhoto(@Url url: String, @Body body: RequestBody): l_2<ResponseBody>
+    fun uploadPhoto(@Url url: String, @Body body: RequestBody): Observable<ResponseBody>
 
     @POST("api/run")
-    fun startDetecting(@Body photo: MyPhoto): l_2<DetectItem>
+    fun startDetecting(@Body photo: MyPhoto): Observable<DetectItem>
 
     @GET("api/output")
     fun getOutput(@Query("app") app: String, @Query("output_id") outputId: String):
-            l_2<DetectItem>
+            Observable<DetectItem>
 
     @GET
     @Streaming
-    fun downloadCoordinates(@Url url: String): l_2<ResponseBody>
+    fun downloadCoordinates(@Url url: String): Observable<ResponseBody>
 }

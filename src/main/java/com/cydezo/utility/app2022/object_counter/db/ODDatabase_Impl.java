@@ -2,16 +2,15 @@ package com.cydezo.utility.app2022.object_counter.db;
 
 import androidx.annotation.NonNull;
 
-import dbutil.DatabaseUtil;
-import dbutil.TableInfo;
-import data.history.HistoryDao;
-import data.history.HistoryDaoImpl;
-import migration.Migration;
-import room.DatabaseConfiguration;
-import room.InvalidationTracker;
-import room.OpenHelperDelegate;
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -31,7 +30,7 @@ public final class ODDatabase_Impl extends ODDatabase {
   private volatile HistoryDao _historyDao;
 
   @Override
-  public HistoryDao getHistoryDao() {
+  public HistoryDao dao() {
     // Double-checked locking: the fast path skips the lock once the DAO exists, and the second
     // null check inside the lock makes sure only one HistoryDaoImpl is ever made.
     if (_historyDao != null) {
@@ -43,6 +42,18 @@ public final class ODDatabase_Impl extends ODDatabase {
         }
         return _historyDao;
       }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `od_history`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
     }
   }
 
@@ -59,7 +70,7 @@ public final class ODDatabase_Impl extends ODDatabase {
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The 1 passed here is the schema version; raising it without matching migrations leads to
     // dropAllTables.
-    final OpenHelperDelegate _openHelper = new OpenHelperDelegate(configuration, new OpenHelperDelegate.OpenHelperCallback(1) {
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Column names, types and NOT NULL flags must match onValidateSchema below exactly, or
@@ -115,11 +126,11 @@ public final class ODDatabase_Impl extends ODDatabase {
       public void onPreMigrate(SupportSQLiteDatabase _db) {
         // Runs before any migration so that FTS sync triggers left in the database do not
         // interfere with the migration steps.
-        DatabaseUtil.dropFtsSyncTriggers(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public OpenHelperDelegate.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsOdHistory = new HashMap<String, TableInfo.Column>(11);
         _columnsOdHistory.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
         _columnsOdHistory.put("filePath", new TableInfo.Column("filePath", "TEXT", false, 0, null, 1));
@@ -140,29 +151,29 @@ public final class ODDatabase_Impl extends ODDatabase {
         // Any difference in columns, keys or indices from what is expected fails validation, and
         // the message shows both tables.
         if (!_infoOdHistory.equals(_existingOdHistory)) {
-          return new OpenHelperDelegate.ValidationResult(false, "od_history(com.cydezo.utility.app2022.object_counter.model.History).\n"
+          return new RoomOpenHelper.ValidationResult(false, "od_history(com.cydezo.utility.app2022.object_counter.model.History).\n"
                   + " Expected:\n" + _infoOdHistory + "\n"
                   + " Found:\n" + _existingOdHistory);
         }
-        return new OpenHelperDelegate.ValidationResult(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "725c04149c9fc0647ca1a4025f702738", "b92b2c4e32e6a4e298f3117d363d0842");
-    final SupportSQLiteOpenHelper.SupportSQLiteOpenHelperConfiguration _sqliteConfig = SupportSQLiteOpenHelper.SupportSQLiteOpenHelperConfiguration.builder(configuration.context).name(configuration.name).callback(_openHelper).build();
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openHelper).build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      @NonNull Map<Class<Object>, Object> autoMigrationSpecsMap) {
+      @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No auto-migrations are defined, so an empty list is returned and no auto-migration specs are
     // needed.
     return Arrays.asList();
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 

@@ -14,8 +14,7 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import analytics.Analytics
 import com.cydezo.utility.app2022.R
 import com.cydezo.utility.app2022.databinding.OcFragmentCategoryBinding
 import com.cydezo.utility.app2022.object_counter.activity.ObjectCounterActivity
@@ -76,7 +75,7 @@ class CategoryFragment : BaseFragment(), CategoryAdapter.CategoryClickListener, 
         // runs.
         categoryViewModel.updateCategory(category)
         // Event name comes from the lowercased enum name, so a constant FOO logs "foo_clicked".
-        Firebase.analytics.logEvent("${category.name.lowercase()}_clicked", null)
+        Analytics.of(requireContext()).logEvent("${category.name.lowercase()}_clicked", null)
         (activity as ObjectCounterActivity?)?.rateAndInters {
             navigate(R.id.categoryFragment, R.id.countOpenFromCategory)
         }

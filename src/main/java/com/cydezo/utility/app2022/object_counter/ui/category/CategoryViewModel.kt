@@ -16,6 +16,6 @@ class CategoryViewModel(app: Application) : AndroidViewModel(app) {
      * Writes to the PhotoDetector instance, not to state held in this ViewModel.
      */
     fun updateCategory(category: Category) {
-        apiHelper.category = category
+        apiHelper.setCategory(category)
     }
 }

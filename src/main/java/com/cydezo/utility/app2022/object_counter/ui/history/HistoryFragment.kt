@@ -19,7 +19,7 @@ import com.cydezo.utility.app2022.object_counter.model.History
 import com.cydezo.utility.app2022.object_counter.ui.BaseFragment
 import com.cydezo.utility.app2022.object_counter.ui.alert.delete.DeleteDialog
 
-class HistoryFragment : BaseFragment(), HistoryAdapter.HistoryClickListener {
+class HistoryFragment : BaseFragment(), HistoryAdapter.OnHistoryClickListener {
     private lateinit var historyViewModel: HistoryViewModel
     private val historyAdapter = HistoryAdapter()
 
@@ -71,7 +71,7 @@ class HistoryFragment : BaseFragment(), HistoryAdapter.HistoryClickListener {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             // The delete = true dialog covers clearing all history, not a single item.
-            R.id.delete -> DeleteDialog.newInstance(delete = true).showDialog(activity)
+            R.id.delete -> DeleteDialog.newInstance(isIdiom = true).showDialog(activity)
         }
         // The result always comes from super, even after handling delete.
         return super.onOptionsItemSelected(item)

@@ -16,7 +16,7 @@ class HistoryViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Repository LiveData is exposed as is, with no copy or transform here.
      */
-    val history: LiveData<List<History>> = apiHelper.historyRepo.all
+    val history: LiveData<List<History>> = apiHelper.historyRepo.getSavedHistory()
 
     /**
      * Removes every history record in one call.
@@ -26,6 +26,6 @@ class HistoryViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun delete(history: History) {
-        apiHelper.historyRepo.delete(history)
+        apiHelper.historyRepo.deleteHistory(history)
     }
 }

@@ -17,9 +17,9 @@ import com.cydezo.utility.app2022.databinding.OcFragmentPhotoSourceBinding
 import com.cydezo.utility.app2022.object_counter.activity.ObjectCounterActivity
 import com.cydezo.utility.app2022.object_counter.adapters.HistoryAdapter
 import com.cydezo.utility.app2022.object_counter.ui.BaseFragment
-import helpers.DialogHelper
-import helpers.ImageFileHelper
-import permissions.PermissionHelper
+import app.imagebinding.Feedback
+import app.imagebinding.MediaFiles
+import app.util.PermissionUtils
 import java.io.File
 import java.io.FileOutputStream
 
@@ -60,7 +60,7 @@ class PhotoSourceFragment : BaseFragment() {
                     val fileInputStream =
                         activity?.contentResolver?.openInputStream(uri)
 
-                    val targetDir = ImageFileHelper.getPhotoDir(activity)
+                    val targetDir = MediaFiles.getFilesSubdir(activity)
 
                     if (targetDir != null) {
                         // A millisecond timestamp name gives each copied pick its own file.
@@ -83,7 +83,7 @@ class PhotoSourceFragment : BaseFragment() {
                 photoSourceViewModel.setImage(file)
                 navigate(ocR.id.photoSourceFragment, ocR.id.previewFragment)
             } ?: run {
-                DialogHelper.showError(activity, ocR.string.stringTEC98)
+                Feedback.showResToast(activity, ocR.string.stringTEC98)
             }
         }
     }
@@ -132,13 +132,13 @@ class PhotoSourceFragment : BaseFragment() {
     }
 
     fun openCamera() {
-        PermissionHelper.withPermission(activity, {
+        PermissionUtils.requestPermissions(activity, {
             // The target file is fixed before launching, so the callback can read mPhoto once the
             // camera has written to the URI passed as EXTRA_OUTPUT.
-            mPhoto = File(ImageFileHelper.getPhotoDir(activity), "${System.currentTimeMillis()}.jpg")
+            mPhoto = File(MediaFiles.getFilesSubdir(activity), "${System.currentTimeMillis()}.jpg")
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                 .putExtra(
-                    MediaStore.EXTRA_OUTPUT, ImageFileHelper.getUri(
+                    MediaStore.EXTRA_OUTPUT, MediaFiles.getFileUri(
                     requireActivity(),
                     mPhoto!!
                 ))
@@ -149,7 +149,7 @@ class PhotoSourceFragment : BaseFragment() {
     }
 
     fun openGallery() {
-        PermissionHelper.withPermission(activity, {
+        PermissionUtils.requestPermissions(activity, {
             val intent = Intent(Intent.ACTION_PICK)
             request_code = REQUEST_GALLERY
             intent.type = "image/*"

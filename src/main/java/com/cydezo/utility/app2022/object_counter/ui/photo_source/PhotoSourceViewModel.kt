@@ -17,9 +17,9 @@ class PhotoSourceViewModel(private val app: Application) : AndroidViewModel(app)
      */
     private val apiHelper = PhotoDetector.getInstance(app)
 
-    val historyList: LiveData<List<History>> = apiHelper.getHistoryRepo().getHistoryList()
+    val historyList: LiveData<List<History>> = apiHelper.historyRepo.getSavedHistory()
 
-    val category: MutableLiveData<Category> = apiHelper.getCategory()
+    val category: MutableLiveData<Category> = apiHelper.category
 
     fun setImage(file: File) {
         apiHelper.setFile(file)

@@ -11,9 +11,9 @@ import com.cydezo.utility.app2022.object_counter.activity.ObjectCounterActivity
 import com.cydezo.utility.app2022.object_counter.model.ApiStatus
 import com.cydezo.utility.app2022.object_counter.ui.BaseFragment
 import com.cydezo.utility.app2022.object_counter.ui.alert.process.ProcessDialog
-import helpers.DialogHelper
+import app.imagebinding.Feedback
 
-class PreviewFragment : BaseFragment(), ProcessDialog.Listener {
+class PreviewFragment : BaseFragment(), ProcessDialog.DismissListener {
 
     private val previewViewModel: PreviewViewModel by viewModels()
 
@@ -47,16 +47,16 @@ class PreviewFragment : BaseFragment(), ProcessDialog.Listener {
     }
 
     /**
-     * Runs when the process dialog closes. A result opens the history screen, an API error shows a
+     * Runs when the process dialog closes. A result opens the result screen, an API error shows a
      * message, and any other status does nothing. The null checks skip both when the fragment is
      * no longer attached.
      */
     override fun onDismissed() {
         if (context != null && activity != null) {
             if (previewViewModel.apiStatus.value == ApiStatus.HAS_RESULT) {
-                navigate(ocR.id.previewFragment, ocR.id.histories_fragment)
+                navigate(ocR.id.previewFragment, ocR.id.resultFragment)
             } else if (previewViewModel.apiStatus.value == ApiStatus.API_ERROR) {
-                DialogHelper.showMessage(activity, getString(ocR.string.stringTEC50))
+                Feedback.showTextToast(activity, getString(ocR.string.stringTEC50))
             }
         }
     }

@@ -12,9 +12,9 @@ class PreviewViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Both LiveData objects come from the detector, so changes it makes show up here directly.
      */
-    val loadedImage: MutableLiveData<File> = apiHelper.getSelectedFile()
+    val loadedImage: MutableLiveData<File> = apiHelper.selectedFile
 
-    val apiStatus: MutableLiveData<ApiStatus> = apiHelper.getApiStatus()
+    val apiStatus: MutableLiveData<ApiStatus> = apiHelper.apiStatus
 
     /**
      * Called from PreviewFragment.onDestroy to cancel the detector's pending work.

@@ -20,8 +20,8 @@ import com.cydezo.utility.app2022.object_counter.activity.ObjectCounterActivity
 import com.cydezo.utility.app2022.object_counter.model.ApiStatus
 import com.cydezo.utility.app2022.object_counter.model.History
 import com.cydezo.utility.app2022.object_counter.ui.BaseFragment
-import utils.DialogHelper
-import utils.ImageFileHelper
+import app.imagebinding.Feedback
+import app.imagebinding.MediaFiles
 
 class ResultFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
     private var argHistory: History? = null
@@ -103,12 +103,13 @@ class ResultFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
             val rwc = resultViewModel.rwc
             history.updateResult(
                 resultWithCount = rwc ?: "",
-                optimumProbability = binding.probability.progress,
-                hasResult = true
+                averageProbability = binding.probability.progress.toDouble(),
+                saved = true
             )
-            resultViewModel.apiHelper.historyRepo.save(history)
-            DialogHelper.showMessage(activity, R.string.saved_message)
-            navigate(R.id.homeToHistory, R.id.fullScreenAdFragment)
+            resultViewModel.apiHelper.historyRepo.updateHistory(history)
+            Feedback.showResToast(activity, R.string.saved_message)
+            // From the result screen itself: homeToHistory is no destination, so the guard never passed.
+            navigate(R.id.resultFragment, R.id.fullScreenAdFragment)
             val activity = activity as ObjectCounterActivity?
             if (activity != null) {
                 activity.showInters()
@@ -117,7 +118,7 @@ class ResultFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
         }
 
         if (!isDone) {
-            DialogHelper.showMessage(activity, R.string.history_error)
+            Feedback.showResToast(activity, R.string.history_error)
         }
     }
 
@@ -127,9 +128,9 @@ class ResultFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
         resultViewModel.saveFileWithThreshold()
         val savedFilePath = resultViewModel.savedFilePath
         if (savedFilePath != null) {
-            ImageFileHelper.shareImage(activity, savedFilePath)
+            MediaFiles.shareImage(activity, savedFilePath)
         } else {
-            DialogHelper.showMessage(activity, R.string.history_error)
+            Feedback.showResToast(activity, R.string.history_error)
         }
     }
 
@@ -140,13 +141,13 @@ class ResultFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
         if (savedFilePath != null) {
             // A null uri means either that the copy returned nothing or that the fragment has no
             // activity; both lead to the error message.
-            val uri = activity?.let { ImageFileHelper.copyToGallery(it, savedFilePath) }
+            val uri = activity?.let { MediaFiles.saveImage(it, savedFilePath) }
             if (uri != null) {
                 isDone = true
             }
         }
         if (!isDone) {
-            DialogHelper.showMessage(activity, R.string.history_error)
+            Feedback.showResToast(activity, R.string.history_error)
         }
     }
 }

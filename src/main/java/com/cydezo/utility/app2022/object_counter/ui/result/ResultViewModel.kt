@@ -20,7 +20,7 @@ import app.detect.PhotoDetector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.ImageFileHelper
+import app.imagebinding.MediaFiles
 
 class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
     private var objectHelper: BoxOverlayRenderer? = null
@@ -61,7 +61,7 @@ class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
         CoroutineScope(Dispatchers.IO).launch {
             // Without an argument history, the one stored under the detector's outputId is loaded.
             if (history == null) {
-                history = apiHelper.historyRepo.findById(apiHelper.outputId)
+                history = apiHelper.historyRepo.findHistory(apiHelper.outputId)
             }
             history?.let {
                 val bitmap = BitmapFactory.decodeFile(it.filePath)
@@ -79,14 +79,14 @@ class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
                 objectHelper?.drawBoxes()
                 // The count text is frameCount followed by the category's list title, for example
                 // "12" plus that title.
-                rwc = "${objectHelper?.frameCount} ${
+                rwc = "${objectHelper?.getFrameCount()} ${
                     app.applicationContext.getString(
                         category.value?.listTitle ?: 0
                     )
                 }"
                 // LiveData.value may only be set on the main thread.
                 CoroutineScope(Dispatchers.Main).launch {
-                    _bitmapWithFrame.value = objectHelper?.outputBitmap
+                    _bitmapWithFrame.value = objectHelper?.getOutputBitmap()
                     _resultWithCount.value = rwc ?: ""
                     // With no explicit threshold, the seek bar shows the stored optimum; otherwise
                     // it shows the threshold truncated, so 42.7 becomes 42.
@@ -117,7 +117,7 @@ class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
      * share or copy actions replace the old file.
      */
     fun saveFileWithThreshold() {
-        ImageFileHelper.deleteFile(savedFilePath)
-        savedFilePath = ImageFileHelper.saveBitmap(app.applicationContext, objectHelper?.outputBitmap)
+        MediaFiles.deleteFile(savedFilePath)
+        savedFilePath = MediaFiles.saveTimestampedBitmap(app.applicationContext, objectHelper?.getOutputBitmap())
     }
 }

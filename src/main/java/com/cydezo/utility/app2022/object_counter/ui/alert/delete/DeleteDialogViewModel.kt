@@ -4,19 +4,19 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.cydezo.utility.app2022.R
 import com.cydezo.utility.app2022.object_counter.model.History
-import d6.e_2
-import y5.i_2
+import app.detect.PhotoDetector
+import app.imagebinding.Feedback
 
 class DeleteDialogViewModel(private val app: Application) : AndroidViewModel(app) {
 
-    private val apiHelper: i_2 = i_2.n.a(app)
+    private val apiHelper: PhotoDetector = PhotoDetector.getInstance(app)
 
     fun delete(history: History?) {
 
         // A null history is ignored, and no toast is shown.
         history?.let { it ->
-            apiHelper.w().d(it)
-            e_2.c(app.applicationContext,R.string.toast_deleted)}
+            apiHelper.historyRepo.deleteHistory(it)
+            Feedback.showResToast(app.applicationContext,R.string.toast_deleted)}
 
 
     }
@@ -25,7 +25,7 @@ class DeleteDialogViewModel(private val app: Application) : AndroidViewModel(app
      * Unlike delete, no toast confirms this action.
      */
     fun deleteAll() {
-        apiHelper.w().c()
+        apiHelper.historyRepo.deleteAll()
 
 
     }

@@ -1,4 +1,4 @@
-package app.dialog
+package com.cydezo.utility.app2022.object_counter.ui.alert.saved
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -8,24 +8,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.findNavController
-import app.binding.SavedDialogBinding
-import app.ids.ViewIds
+import com.cydezo.utility.app2022.R
+import com.cydezo.utility.app2022.databinding.OcSavedDialogBinding
 
-class SavedDialogFragment : DialogFragment() {
+class SavedDialog : DialogFragment() {
 
-    private var binding: SavedDialogBinding? = null
+    private var binding: OcSavedDialogBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; it throws once binding is null.
      */
-    private val b: SavedDialogBinding get() = binding!!
+    private val b: OcSavedDialogBinding get() = binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View? {
-        binding = SavedDialogBinding.inflate(inflater, container, false)
+        binding = OcSavedDialogBinding.inflate(inflater, container, false)
         b.apply{
-            lifecycleOwner = this@SavedDialogFragment
-            dialogModel = this@SavedDialogFragment
+            lifecycleOwner = this@SavedDialog
+            dialog = this@SavedDialog
         }
         return b.root
     }
@@ -46,8 +46,8 @@ class SavedDialogFragment : DialogFragment() {
         dialog?.window?.setLayout(width, height)
     }
 
-    fun navigateToCategory() {
-        findNavController().navigate(ViewIds.action_savedDialog_to_nav_category)
+    fun backToHome() {
+        findNavController().navigate(R.id.savedToCategory)
     }
 
 
