@@ -216,7 +216,7 @@ class PhotoDetector(private val app: Application) {
                         )
                         // This runs on the IO dispatcher. HAS_RESULT is published only after this
                         // call returns, and that status write goes back to Main.
-                        historyRepo.insertHistory(history)
+                        historyRepo.getDao().insertHistory(history)
                         CoroutineScope(Dispatchers.Main).launch {
                             setApiStatus(ApiStatus.HAS_RESULT)
                             logSuccess("downloadCoordinates", null)

@@ -4,7 +4,7 @@ import android.util.Log
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.cydezo.utility.app2022.object_counter.model.ApiStatus
-import fc.HistoryDatabase
+import app.detect.PhotoDetector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,7 +16,7 @@ import app.imagebinding.TokenStore
  */
 class ObjectService : FirebaseMessagingService() {
     private lateinit var pref: TokenStore
-    private lateinit var apiHelper: HistoryDatabase
+    private lateinit var apiHelper: PhotoDetector
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
@@ -38,8 +38,8 @@ class ObjectService : FirebaseMessagingService() {
                 // The status update and event log run on a coroutine on the main dispatcher, while
                 // the success path below calls its helper directly on the delivery thread.
                 CoroutineScope(Dispatchers.Main).launch {
-                    apiHelper.updateStatus(ApiStatus.API_ERROR)
-                    apiHelper.logEvent("api", "error while getting result in service")
+                    apiHelper.setApiStatus(ApiStatus.API_ERROR)
+                    apiHelper.logError("api", "error while getting result in service")
                 }
 
             } else {
@@ -57,12 +57,12 @@ class ObjectService : FirebaseMessagingService() {
         // Without a download URL or output id the result cannot be fetched, so it is reported as
         // an API error; optimum_probability may still be null.
         if (downloadUrl == null || outputId == null) {
-            apiHelper.updateStatus(ApiStatus.API_ERROR)
+            apiHelper.setApiStatus(ApiStatus.API_ERROR)
             return
         }
 
 
-        apiHelper.fetchResult(downloadUrl, outputId, optimumProb)
+        apiHelper.downloadCoordinates(downloadUrl, outputId, optimumProb)
     }
 
     override fun onCreate() {
@@ -70,7 +70,7 @@ class ObjectService : FirebaseMessagingService() {
 
         // Both dependencies are set here, before any callback uses them; onNewToken and
         // onMessageReceived rely on this ordering.
-        apiHelper = HistoryDatabase.getInstance(application)
+        apiHelper = PhotoDetector.getInstance(application)
         pref = TokenStore.getInstance(this)
 
     }
