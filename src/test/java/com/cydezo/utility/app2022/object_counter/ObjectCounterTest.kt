@@ -2,7 +2,11 @@ package com.cydezo.utility.app2022.object_counter
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.os.ParcelFileDescriptor
 import android.net.Uri
 import android.provider.MediaStore
 import android.widget.Button
@@ -121,11 +125,22 @@ class ObjectCounterTest {
     fun countOnTheServerThenSaveReturnsToCategories() {
         fcm = FcmDelivery(Robolectric.setupService(ObjectService::class.java), OcTestSupport.baseUrl).start()
         open()
-        pickBarrelAndPhoto(OcTestSupport.blobImage(File(app.cacheDir, "three.png"), 3))
+        pickBarrelAndPhoto(OcTestSupport.blobImage(File(app.cacheDir, "three.png"), 2, grey = 1))
         screen()!!.requireView().text(app.getString(R.string.oc_count))!!.performClick()
         waitUntil("result", 30_000) { at(R.id.resultFragment) && screen()?.view?.text("3 Barrel") != null }
         val seek = screen()!!.requireView().find { it is SeekBar } as SeekBar
         assertEquals(50, seek.progress) // the server's optimum_probability
+        seek.progress = 60
+        (screen() as SeekBar.OnSeekBarChangeListener).onStopTrackingTouch(seek)
+        waitUntil("grey square left out") { screen()!!.requireView().text("2 Barrel") != null }
+
+        fun tap(desc: Int) = screen()!!.requireView().find { it.contentDescription == app.getString(desc) }!!.performClick()
+        tap(R.string.oc_share)
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).nextStartedActivity.action)
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        tap(R.string.oc_copy_gallery)
+        assertEquals(app.getString(R.string.oc_saved), ShadowToast.getTextOfLatestToast())
+        assertTrue(File(app.cacheDir, "gallery").listFiles()!!.single().length() > 0)
 
         screen()!!.requireView().find { it is Button && it.text == app.getString(R.string.oc_save) }!!.performClick()
         waitUntil("saved dialog") { at(R.id.fullScreenAdFragment) }
@@ -210,5 +225,18 @@ class ObjectCounterTest {
         fresh.startDetecting()
         assertEquals(ApiStatus.UPLOADING_PHOTO, fresh.apiStatus.value)
         waitUntil("server error", 30_000) { fresh.apiStatus.value == ApiStatus.API_ERROR }
+    }
+
+    /** The device gallery (MediaStore) as far as the copy uses it: insert a row, write its file. */
+    class Gallery : ContentProvider() {
+        private fun file(uri: Uri) = File(context!!.cacheDir, "gallery").apply { mkdirs() }.resolve(uri.lastPathSegment!!)
+        override fun insert(uri: Uri, values: ContentValues?) = Uri.withAppendedPath(uri, values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode))
+        override fun onCreate() = true
+        override fun query(u: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 }

@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
 import app.detect.PhotoDetector
 import app.imagebinding.TokenStore
 import com.cydezo.utility.app2022.object_counter.db.HistoryRepo
@@ -22,25 +24,26 @@ object OcTestSupport {
     val baseUrl: String by lazy { DetectionServer().start(0) }
 
     /**
-     * Each test has its own Application: the process-wide singletons start again, built here with
-     * this test's Application (under Robolectric a fragment's applicationContext can be an older one).
+     * Each test has its own Application: the process-wide singletons start again (lifecycle's
+     * AndroidViewModelFactory and FileProvider's roots too, which keep the first test's).
      */
     fun freshEngine(app: Application): PhotoDetector {
         System.setProperty("oc.server.url", baseUrl)
         listOf(PhotoDetector::class.java to "instance", HistoryRepo::class.java to "instance",
-            ODDatabase::class.java to "OD_Database", TokenStore::class.java to "instance").forEach { (c, f) ->
+            ODDatabase::class.java to "OD_Database", TokenStore::class.java to "instance",
+            ViewModelProvider.AndroidViewModelFactory::class.java to "sInstance").forEach { (c, f) ->
             c.getDeclaredField(f).apply { isAccessible = true }.set(null, null)
         }
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         return PhotoDetector.getInstance(app)
     }
 
-    /** A PNG with [count] black squares on white. */
-    fun blobImage(file: File, count: Int): File {
+    /** A PNG with [count] squares on white: black ones, and grey ones (about 56% contrast) after them. */
+    fun blobImage(file: File, count: Int, grey: Int = 0): File {
         val img = BufferedImage(400, 200, BufferedImage.TYPE_INT_RGB)
         val g = img.createGraphics()
         g.color = Color.WHITE; g.fillRect(0, 0, 400, 200)
-        g.color = Color.BLACK
-        repeat(count) { g.fillRect(20 + it * 90, 60, 50, 50) }
+        repeat(count + grey) { g.color = if (it < count) Color.BLACK else Color(112, 112, 112); g.fillRect(20 + it * 90, 60, 50, 50) }
         g.dispose()
         ImageIO.write(img, "png", file)
         return file
