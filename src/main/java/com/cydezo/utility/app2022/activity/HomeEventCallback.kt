@@ -1,7 +1,7 @@
 package com.cydezo.utility.app2022.activity
 
-import c4.Analytics
-import m5.AppContext
+import analytics.Analytics
+import appcontext.AppContext
 import w1.EventCallback
 
 /**
@@ -9,6 +9,6 @@ import w1.EventCallback
  */
 class HomeEventCallback : EventCallback {
     override fun onEvent() {
-        Analytics.get(AppContext.instance).logEvent("user_at_home", null)
+        Analytics.of(AppContext.instance).logEvent("user_at_home", null)
     }
 }

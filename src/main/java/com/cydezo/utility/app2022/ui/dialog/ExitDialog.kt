@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity
 import com.cydezo.utility.app2022.ObjectApp
 import com.cydezo.utility.app2022.R
 import com.cydezo.utility.app2022.databinding.DialogExitBinding
-import j6.c_2
-import u0.d_2
+import adstate.AdsHelper
+import appconfig.AdConfigDefaults
 
 class ExitDialog : DialogFragment(R.layout.dialog_exit) {
 
@@ -51,9 +51,9 @@ class ExitDialog : DialogFragment(R.layout.dialog_exit) {
             // isPremium needs all three checks to hold; a null adHelper makes the last comparison
             // false, so the plain background is used.
             val instance = ObjectApp
-            val adHelper = instance.c(it)
+            val adHelper = instance.loadNative(it)
             val isPremium =
-                c_2.e(it) && d_2.a(it).d() && adHelper?.v()?.value?.a() == false
+                AdConfigDefaults.isExitNativeEnabled(it) && AdsHelper.get(it).isAdsEnabled() && adHelper?.loadFailed?.value == false
             val resId = if (isPremium) {
                 R.drawable.bg_dialog_exit_premium
             } else {
@@ -62,7 +62,7 @@ class ExitDialog : DialogFragment(R.layout.dialog_exit) {
             binding.imageMain.setImageResource(resId)
             if (isPremium) {
                 // Load the native ad into the dialog's ad container
-                instance.c(it)?.C(it, binding.layoutNative)
+                instance.loadNative(it)?.show(it, binding.layoutNative)
             }
             // The window background is set to the same drawable as the image, so the two always
             // match.

@@ -7,7 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.snackbar.Snackbar
 import com.cydezo.utility.app2022.R
 import com.cydezo.utility.app2022.databinding.DialogSubsSettingsBinding
-import j6.b_2
+import analytics.Analytics
+import billing.BillingHelper
+import utils.FeedbackHelper
 
 class SubscriptionSettings : DialogFragment(R.layout.dialog_subs_settings) {
 
@@ -24,24 +26,23 @@ class SubscriptionSettings : DialogFragment(R.layout.dialog_subs_settings) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = DialogSubsSettingsBinding.bind(view)
-        val firebaseAnalytics = t2.a.a(d4.a.a)
-        firebaseAnalytics.a("SUBSCRIPTION_PAGE_OPENED", null)
+        Analytics.of(view.context).logEvent("SUBSCRIPTION_PAGE_OPENED", null)
         binding.textSend.setOnClickListener {
             val feedback = binding.editText.text.toString()
             // Empty feedback shows a hint and sends nothing; whitespace-only text still passes
             // this check.
             if (feedback.isEmpty()) {
-                Snackbar.b0(view, getString(R.string.please_write_feedback), Snackbar.LENGTH_SHORT)
-                    .P()
+                Snackbar.make(view, getString(R.string.please_write_feedback), Snackbar.LENGTH_SHORT)
+                    .show()
                 return@setOnClickListener
             }
             // The title is the app name with " Feedback" appended, for example "Counter Feedback".
             val title = getString(admost.sdk.R.string.app_name) + " Feedback"
-            b_2.a(activity, title, feedback)
+            FeedbackHelper.send(activity, title, feedback)
         }
         binding.textSubsManager.paint.isUnderlineText = true
         binding.textSubsManager.setOnClickListener {
-            d.a.g(context, "premium")
+            BillingHelper.openSubscription(context, "premium")
         }
     }
 }

@@ -12,7 +12,9 @@ import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.PackageType
 import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.getOfferingsWith
-import u0.d_2
+import adstate.AdsHelper
+import analytics.Analytics
+import billing.BillingHelper
 
 class SubscriptionDialog : DialogFragment(R.layout.dialog_subscription) {
 
@@ -44,8 +46,8 @@ class SubscriptionDialog : DialogFragment(R.layout.dialog_subscription) {
             curPackage?.let {
                 // Does nothing until initPurchase has found a package, so taps made before
                 // offerings load are ignored.
-                d.a.h(activity, it.product, object : d.a.f_2 {
-                    override fun a(err: String) {
+                BillingHelper.purchase(activity, it.product, object : BillingHelper.BillingCallback {
+                    override fun onError(error: String) {
                         showErrorMessage()
                     }
 
@@ -64,7 +66,7 @@ class SubscriptionDialog : DialogFragment(R.layout.dialog_subscription) {
     private fun subscribed() {
         activity?.let {
             Toast.makeText(it, R.string.premium_activated, Toast.LENGTH_SHORT).show()
-            d_2.a(it).j(false)
+            AdsHelper.get(it).setAdsEnabled(false)
             dismissAllowingStateLoss()
         }
     }
@@ -72,8 +74,8 @@ class SubscriptionDialog : DialogFragment(R.layout.dialog_subscription) {
     private fun configRestore() {
         binding.textRestore.paint.isUnderlineText = true
         binding.textRestore.setOnClickListener {
-            d.a.i(activity, "premium", object : d.a.f_2 {
-                override fun a(err: String) {
+            BillingHelper.restore(activity, "premium", object : BillingHelper.BillingCallback {
+                override fun onError(error: String) {
                     showErrorMessage()
                 }
 
@@ -87,8 +89,7 @@ class SubscriptionDialog : DialogFragment(R.layout.dialog_subscription) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding = DialogSubscriptionBinding.bind(view)
-        val firebaseAnalytics = t2.a.a(d4.a.a)
-        firebaseAnalytics.a("SUBSCRIPTION_PAGE_OPENED", null)
+        Analytics.of(view.context).logEvent("SUBSCRIPTION_PAGE_OPENED", null)
         // Falls back to an empty string when arguments or the key are missing.
         adMostTag = arguments?.getString(AD_MOST_TAG) ?: ""
         binding.imageClose.setOnClickListener {

@@ -30,17 +30,17 @@ import com.cydezo.utility.app2022.ui.dialog.ExitDialog
 import com.cydezo.utility.app2022.ui.dialog.subs.SubscriptionDialog
 import com.jalmeria.OceanTutorActivity
 import com.jalmeria.TutorConfig
-import d2.PremiumHelper
+import billing.BillingHelper
 import e2.AdShow
-import f7.ObjectConfigure
+import g2.ObjectConfigure
 import g2.AdHost
 import g2.AdKeyConfigs
 import g2.NativeConfig
 import i2.ResumeAdLoader
-import n8.ShareHelper
+import utils.ShareHelper
 import appconfig.AdConfigDefaults
 import appconfig.RateDialogFactory
-import q7.RateListener
+import com.cyrilix.RateListener
 import v1.AdShowImpl
 import java.util.Timer
 
@@ -87,10 +87,10 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         configureNavPremium()
 
 
-        val hasPremium = PremiumHelper.get(this).isPremium
+        val hasPremium = BillingHelper.status(this).isPremium
         // The tutorial starts only on a fresh launch, not when the activity is recreated with
-        // saved state, and only when isPremium is true.
-        if (savedInstanceState == null && hasPremium) {
+        // saved state, and only when isPremium is false.
+        if (savedInstanceState == null && !hasPremium) {
             OceanTutorActivity.start(this, tutorialConfigure(), object : OceanTutorActivity.Listener {
                 override fun onFinish() {
                     // The resume ad is suppressed before the home task runs, so returning from the
@@ -113,9 +113,9 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     private fun configureNavPremium() {
 
         val textPremium = binding.navView.getHeaderView(0).findViewById<TextView>(R.id.premiumClicked)
-        val isPremium = PremiumHelper.get(this).isPremium
-        // The premium entry in the drawer header is shown only when isPremium is true.
-        textPremium.visibility = if(!isPremium) View.GONE else View.VISIBLE
+        val isPremium = BillingHelper.status(this).isPremium
+        // The premium entry in the drawer header is shown only when isPremium is false.
+        textPremium.visibility = if(isPremium) View.GONE else View.VISIBLE
         textPremium.setOnClickListener {
             SubscriptionDialog.show(this, "nav_menu", null)
             binding.drawerLayout.closeDrawer(GravityCompat.START)
@@ -143,7 +143,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             .placement("main_inters")
             .preload(true)
             .callback(TutorFinishListener())
-            .setOwner(ObjectApp.adConfig())
+            .setOwner(ObjectApp.listener())
             .build()
 
         val builder = AdShowImpl.Builder(this)
@@ -153,7 +153,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                         "on_resume_id"
             )
             .placement("on_resume")
-            .setOwner(ObjectApp.adConfig())
+            .setOwner(ObjectApp.listener())
             .build()
 
 
@@ -170,13 +170,13 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             )
         )
 
-        resumeAdLoader?.setClickCounterEnabled(AdConfigDefaults.instance.isClickCounterEnabled())
+        resumeAdLoader?.setClickCounterEnabled(AdConfigDefaults.isClickCounterEnabled())
 
     }
 
     private fun showExitDialog() {
-        ExitDialog.show(this@MainActivity, object : ExitDialog.Listener {
-            override fun onStay() {
+        ExitDialog.show(this@MainActivity, object : ExitDialog.OnExitListener {
+            override fun onExit() {
                 shareViewModel.stayClicked()
             }
         })
@@ -186,28 +186,28 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         val tutorConfig = TutorConfig(this,
             AdKeyConfigs("tutorial_inters_enabled", "tutorial_banner_enabled", "tutorial_banner_enabled", "inters_frequency"),
             this, NativeConfig("tutorial_native_enabled"))
-        tutorConfig.isTutorialEnabled = AdConfigDefaults.instance.isTutorialEnabled()
+        tutorConfig.isTutorialEnabled = AdConfigDefaults.isTutorialEnabled()
         tutorConfig.maxShows = 1
-        tutorConfig.isTutor2NativeEnabled = AdConfigDefaults.instance.isTutor2NativeEnabled()
-        tutorConfig.isTutor1NativeEnabled = AdConfigDefaults.instance.isTutor1NativeEnabled()
+        tutorConfig.isTutor2NativeEnabled = AdConfigDefaults.isTutor2NativeEnabled()
+        tutorConfig.isTutor1NativeEnabled = AdConfigDefaults.isTutor1NativeEnabled()
         tutorConfig.iconRes = R.drawable.ic_object_counter
         tutorConfig.titleRes = R.string.object_counter_tutorial_title
         return tutorConfig
     }
 
     override fun loadBottom(activity: Activity, layout: LinearLayout) {
-        if (AdConfigDefaults.instance.isBannerAtBottom()) {
-            ObjectApp.bannerAd(this)?.show(activity, layout)
+        if (AdConfigDefaults.isBannerAtBottom()) {
+            ObjectApp.loadBanner(this)?.show(activity, layout)
         }
     }
 
     override fun loadNative(activity: Activity, layout: LinearLayout) {
-        ObjectApp.nativeAd(this)?.show(activity, layout)
+        ObjectApp.loadNative(this)?.show(activity, layout)
     }
 
     override fun loadTop(activity: Activity, layout: LinearLayout) {
-        if (!AdConfigDefaults.instance.isBannerAtBottom()) {
-            ObjectApp.bannerAd(this)?.show(activity, layout)
+        if (!AdConfigDefaults.isBannerAtBottom()) {
+            ObjectApp.loadBanner(this)?.show(activity, layout)
         }
     }
 
@@ -242,10 +242,10 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
                 // The exit dialog opens only after the subscription dialog closes, never both at
                 // once.
-                if (AdConfigDefaults.instance.isExitSubscDialogEnabled()) {
+                if (AdConfigDefaults.isExitSubscDialogEnabled()) {
                     SubscriptionDialog.show(this, "close", object :
-                        SubscriptionDialog.Listener {
-                        override fun onClose() {
+                        SubscriptionDialog.OnSubsDialogListener {
+                        override fun onDismiss() {
                             showExitDialog()  // Show exit dialog only AFTER subscription dialog closes
                         }
                     })
@@ -288,8 +288,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                 R.id.nav_measurement -> startArMeasurement()
                 R.id.nav_share -> ShareHelper.share(this, getString(R.string.app_name))
                 R.id.nav_tutorials -> navController.navigate(R.id.tutorialFragment)
-                R.id.nav_rate -> RateDialogFactory.instance.create().show(this,true)
-                else -> {}
+                R.id.nav_rate -> RateDialogFactory.create().show(this,true)
+                else -> navController.navigate(item.itemId)
             }
         }
 
@@ -317,8 +317,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
      * the action directly.
      */
     fun rateAndInters(action: Runnable? = null) {
-        RateDialogFactory.instance.create().setRateListener(object : RateListener {
-            override fun onRate(rating: Float, completed: Boolean) {
+        RateDialogFactory.create().setRateListener(object : RateListener {
+            override fun onRateResult(rating: Float, completed: Boolean) {
                 if (!completed) {
                     showInters(action)
                 } else {
@@ -331,7 +331,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     override fun onResume() {
         super.onResume()
         // Clears the app-wide resumed flag each time this activity comes to the foreground.
-        ObjectApp.setResumed(false)
+        ObjectApp.markInitialized(false)
     }
 
 

@@ -16,7 +16,7 @@ import adtools.RemoteValues
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import appcontext.AppContext
-import intents.IntentUtils
+import app.util.AppInfo
 import observers.FlagObserver
 import remotenotif.RemoteNotifHelper
 import pushnotif.RemoteNotif
@@ -41,7 +41,7 @@ class FirstActivity : AppCompatActivity() {
         }
 
         // Skipping the ad still keeps the splash on screen for three seconds.
-        if (IntentUtils.shouldSkipAd(intent)) {
+        if (AppInfo.isCustomIntent(intent)) {
             lifecycleScope.launch {
                 delay(3000)
                 // Finishing removes the splash, so Back from MainActivity does not return here.
@@ -55,7 +55,7 @@ class FirstActivity : AppCompatActivity() {
                     .timeout {
                         // The timeout is 30 seconds when that flag is on, otherwise it comes from
                         // remote values.
-                        if (AdConfigDefaults.instance.isTimeout30Enabled(this))
+                        if (AdConfigDefaults.isTimeout30Enabled(this))
                             30_000L
                         else
                             RemoteValues[this, 1674566877719L]
@@ -91,7 +91,7 @@ class FirstActivity : AppCompatActivity() {
         setContentView(R.layout.activity_first)
 
         // Wait for Remote Config
-        RemoteConfigManager.registry.whenReady(object : RemoteConfigManager.FetchCallback {
+        RemoteConfigManager.register(object : RemoteConfigManager.FetchCallback {
             // Proceeds whether or not the fetch succeeded, so a failed fetch never blocks the app.
             override fun onResult(ok: Boolean) {
                 afterRemote()

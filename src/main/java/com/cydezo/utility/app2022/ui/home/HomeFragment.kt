@@ -16,7 +16,7 @@ import com.cydezo.utility.app2022.activity.MainActivity
 import com.cydezo.utility.app2022.databinding.FragmentHomeBinding
 import com.cydezo.utility.app2022.ui.ShareViewModel
 import com.cydezo.utility.app2022.ui.dialog.subs.SubscriptionDialog
-import d2.AdManager
+import adstate.AdsHelper
 
 class HomeFragment : Fragment(R.layout.fragment_home) {
 
@@ -48,7 +48,7 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
 
     private fun showNativeOnHomePage() {
         activity?.let { context ->
-            ObjectApp.nativeAdLoader(context)?.show(context, binding.layoutNativeTop)
+            ObjectApp.loadNative(context)?.show(context, binding.layoutNativeTop)
         }
     }
 
@@ -80,13 +80,13 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         binding.rvHome.adapter = adapter
 
         // Add the subscription menu to the toolbar only when active
-        if (AdManager.forContext(view.context).isActive()) {
+        if (AdsHelper.get(view.context).isAdsEnabled()) {
             configureToolbar()
         }
 
         // Only a true value reloads the native ad; false is ignored. Observing with
         // viewLifecycleOwner stops updates once the view is destroyed.
-        shareViewModel.isStayClicked().observe(viewLifecycleOwner) { stay ->
+        shareViewModel.isStayClicked.observe(viewLifecycleOwner) { stay ->
             stay.let {
                 if (it) {
                     showNativeOnHomePage()

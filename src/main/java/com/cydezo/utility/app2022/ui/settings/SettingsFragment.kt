@@ -8,10 +8,10 @@ import com.cydezo.utility.app2022.ObjectApp
 import com.cydezo.utility.app2022.R
 import com.cydezo.utility.app2022.databinding.FragmentSettingsBinding
 import com.cydezo.utility.app2022.ui.dialog.SubscriptionSettings
-import d2.AdManager
-import j2.NotificationHelper
+import adstate.AdsHelper
+import notification.NotificationHelper
 import m1.ConsentManager
-import n8.ShareHelper
+import utils.ShareHelper
 import appconfig.RateDialogFactory
 
 class SettingsFragment : Fragment(R.layout.fragment_settings) {
@@ -21,7 +21,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
     override fun onResume() {
         super.onResume()
         activity?.let { context ->
-            ObjectApp.nativeAdLoader(context)?.show(context, binding.layoutNative)
+            ObjectApp.loadNative(context)?.show(context, binding.layoutNative)
         }
     }
 
@@ -41,7 +41,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
             }
 
             // Consent Configure
-            val isSubActive = AdManager.forContext(context).isActive()
+            val isSubActive = AdsHelper.get(context).isAdsEnabled()
             // Starting value from the subscription state; observeConsent may later replace it with
             // whether consent is required.
             binding.btnConsent.visibility = if (isSubActive) View.VISIBLE else View.GONE
@@ -64,7 +64,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
             // Share Configure
             binding.btnShare.setOnClickListener {
-                ObjectApp.markShared(true)
+                ObjectApp.markInitialized(true)
                 ShareHelper.share(context, getString(admost.sdk.R.string.app_name))
             }
 

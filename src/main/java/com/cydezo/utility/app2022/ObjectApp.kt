@@ -129,7 +129,7 @@ class ObjectApp : Application() {
         val remoteConfig = RemoteConfigManager(this)
         // The fetch starts first in onCreate so it runs while the other SDKs start; FirstActivity
         // waits for it through RemoteConfigManager.registry.
-        remoteConfig.fetchConfig(AdConfigDefaults.instance.buildDefaults())
+        remoteConfig.fetchConfig(AdConfigDefaults.buildDefaults())
 
         NotificationHelper.Builder(this)
             .content(
