@@ -1,28 +1,157 @@
 package com.cydezo.utility.app2022
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.util.AppInfo
+import billing.BillingHelper
 import com.cydezo.utility.app2022.activity.FirstActivity
 import com.cydezo.utility.app2022.activity.MainActivity
+import com.cydezo.utility.app2022.ui.dialog.ExitDialog
+import com.cydezo.utility.app2022.ui.dialog.subs.SubscriptionDialog
+import com.cyrilix.RateDialog
+import config.ConfigHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+
+inline fun <reified T : DialogFragment> MainActivity.dialog(): T? =
+    supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }
 
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
 
+    private fun MainActivity.navController() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_main) as NavHostFragment).navController
+
+    private fun MainActivity.select(itemId: Int) {
+        val navView = findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view)
+        onNavigationItemSelected(navView.menu.findItem(itemId))
+        idle()
+    }
+
     @Test
-    fun splashOpensMainAfterRemoteConfig() {
+    fun splashWaitsForRemoteConfigThenOpensMain() {
         val splash = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
+        // The fetch can't reach a server, so the defaults are in force.
+        assertTrue(ConfigHelper.instance(splash).isEnabled("app_open_enabled"))
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(splash.isFinishing)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(R.id.nav_home, (main.supportFragmentManager.findFragmentById(R.id.nav_host_main) as androidx.navigation.fragment.NavHostFragment).navController.currentDestination?.id)
+        idle()
+        assertEquals(R.id.nav_home, main.navController().currentDestination?.id)
     }
+
+    @Test
+    fun notificationLaunchSkipsTheAdAndWaitsThreeSeconds() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), FirstActivity::class.java)
+        AppInfo.markAsCustomIntent(intent)
+        val splash = Robolectric.buildActivity(FirstActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900))
+        assertNull(shadowOf(splash).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun drawerItemsRunAfterTheRateGate() {
+        val main = startMain()
+        main.select(R.id.nav_share)
+        val chooser = shadowOf(main).nextStartedActivity
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(main.getString(R.string.app_name), share.getStringExtra(Intent.EXTRA_TEXT))
+
+        main.select(R.id.nav_settings)
+        assertEquals(R.id.nav_settings, main.navController().currentDestination?.id)
+
+        main.select(R.id.nav_rate)
+        assertTrue(main.dialog<RateDialog>() != null)
+    }
+
+    @Test
+    fun rateGateShowsTheDialogOnTheFourthCall() {
+        val main = startMain()
+        var runs = 0
+        repeat(3) { main.rateAndInters { runs++ }; idle() }
+        assertEquals(3, runs)
+        assertNull(main.dialog<RateDialog>())
+        main.rateAndInters { runs++ }
+        idle()
+        assertEquals(3, runs)
+        assertTrue(main.dialog<RateDialog>() != null)
+    }
+
+    @Test
+    fun backOnHomeAsksBeforeLeaving() {
+        val main = startMain()
+        main.onBackPressed()
+        idle()
+        val exit = main.dialog<ExitDialog>()!!
+        exit.requireView().findViewById<View>(R.id.textStay).performClick()
+        idle()
+        assertNull(main.dialog<ExitDialog>())
+        assertFalse(main.isFinishing)
+
+        main.onBackPressed()
+        idle()
+        main.dialog<ExitDialog>()!!.requireView().findViewById<View>(R.id.textLeave).performClick()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun exitPaywallFlagShowsThePaywallBeforeTheExitDialog() {
+        ApplicationProvider.getApplicationContext<Context>()
+            .getSharedPreferences("admost_remote_config", Context.MODE_PRIVATE)
+            .edit().putBoolean("exit_subsc_dialog", true).commit()
+        val main = startMain()
+        main.onBackPressed()
+        idle()
+        assertNull(main.dialog<ExitDialog>())
+        main.dialog<SubscriptionDialog>()!!.requireView().findViewById<View>(R.id.iv_close).performClick()
+        idle()
+        assertTrue(main.dialog<ExitDialog>() != null)
+    }
+
+    @Test
+    fun premiumEntryIsOfferedOnlyToUnpaidUsers() {
+        val entry = { m: MainActivity -> m.findViewById<com.google.android.material.navigation.NavigationView>(R.id.nav_view)
+            .getHeaderView(0).findViewById<TextView>(R.id.premiumClicked) }
+        val main = startMain()
+        assertEquals(View.VISIBLE, entry(main).visibility)
+        entry(main).performClick()
+        idle()
+        assertTrue(main.dialog<SubscriptionDialog>() != null)
+
+        setPaid(true)
+        try {
+            assertEquals(View.GONE, entry(startMain()).visibility)
+        } finally {
+            setPaid(false)
+        }
+    }
+}
+
+/** The store stand-in answers unpaid; only a test turns the premium entitlement on. */
+@Suppress("UNCHECKED_CAST")
+fun setPaid(paid: Boolean) {
+    val field = BillingHelper::class.java.getDeclaredField("entitlements").apply { isAccessible = true }
+    (field.get(BillingHelper) as MutableMap<String, Any>)["premium"] = androidx.lifecycle.MutableLiveData(paid)
 }
