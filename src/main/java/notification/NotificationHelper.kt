@@ -1,6 +1,7 @@
-package app.notification
+package notification
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationChannel
@@ -13,9 +14,8 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.premium.PremiumChecker
-import app.settings.AppSettings
 import app.util.AppInfo
+import appsettings.AppSettings
 import com.remote_notification.remote.AlarmReceiver
 import java.util.Calendar
 import java.util.Date
@@ -25,13 +25,13 @@ import java.util.concurrent.TimeUnit
  * this logic is declared for a better control on notification scheduling!
  * @constructor create a logic object for scheduling [Notification]s
  */
-class NotificationScheduler(
+class NotificationHelper(
     private val context: Context,
     private val smallIconRes: Int,
     private val largeIconRes: Int
 ) {
 
-    interface OnClickListener {
+    interface NotificationClickListener {
         fun onClick()
     }
 
@@ -43,7 +43,46 @@ class NotificationScheduler(
         createChannel()
     }
 
-    companion object
+    /**
+     * Starts the daily notification with the app's title and text; nothing is scheduled while
+     * the switch is off.
+     */
+    class Builder(private val context: Context) {
+        private var title = ""
+        private var text = ""
+        private var smallIconRes = 0
+        private var largeIconRes = 0
+
+        fun content(title: String, text: String, smallIconRes: Int, largeIconRes: Int): Builder {
+            this.title = title
+            this.text = text
+            this.smallIconRes = smallIconRes
+            this.largeIconRes = largeIconRes
+            return this
+        }
+
+        fun start() {
+            if (!isEnabled(context)) return
+            prefs(context).edit().putString("notif_title", title).putString("notif_desc", text).apply()
+            NotificationHelper(context, smallIconRes, largeIconRes).scheduleNotification()
+        }
+    }
+
+    companion object {
+        // The switch, and the title and text that Builder.content gave, for the alarm receiver.
+        private fun prefs(context: Context) =
+            context.getSharedPreferences("notif_pref_tracker", Context.MODE_PRIVATE)
+
+        fun isEnabled(context: Context): Boolean = prefs(context).getBoolean("notif_enabled", true)
+
+        fun setEnabled(context: Context, enabled: Boolean) =
+            prefs(context).edit().putBoolean("notif_enabled", enabled).apply()
+
+        // True only when the activity was started from the notification's launch intent.
+        fun setClickListener(activity: Activity, listener: NotificationClickListener) {
+            if (activity.intent.getBooleanExtra("byClickKey", false)) listener.onClick()
+        }
+    }
 
     /**
      * create a pending intent to provide an executable object for android alarm system
@@ -92,17 +131,17 @@ class NotificationScheduler(
     private fun buildNotification(): Notification {
         val pendingIntent = createLaunchIntent()
 
-        val notifTitle = AppSettings.getSettings(context).getString("notif_title")
-        val notifDesc = AppSettings.getSettings(context).getString("notif_desc")
+        val notifTitle = prefs(context).getString("notif_title", "")
+        val notifDesc = prefs(context).getString("notif_desc", "")
 
         val largeIcon = BitmapFactory.decodeResource(context.resources, largeIconRes)
         val builder = NotificationCompat.Builder(context, "Notification Service")
-            .w(smallIconRes)
-            .j(notifTitle)
-            .i(notifDesc)
-            .e(true)
-            .B(1)
-            .h(pendingIntent)
+            .setSmallIcon(smallIconRes)
+            .setContentTitle(notifTitle)
+            .setContentText(notifDesc)
+            .setAutoCancel(true)
+            .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+            .setContentIntent(pendingIntent)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
         // decodeResource returns null for a resource it cannot decode, so the large icon is
         // optional.
@@ -156,7 +195,7 @@ class NotificationScheduler(
     @SuppressLint("MissingPermission")
     fun showNotification() {
         val notification = buildNotification()
-        val isPremium = PremiumChecker.from(context).isPremium()
+        val isPremium = AppSettings.getInstance(context).isPremium()
         val notificationManager = NotificationManagerCompat.from(context)
         if (!isPremium) {
             // The fixed id 0 replaces the previous notification instead of stacking a new one.
@@ -176,7 +215,7 @@ class NotificationScheduler(
     fun scheduleNotification(hour: Int = 0) {
         // "notif_days" is a count of days; a value of 0 makes the trigger fire right away.
         val daysMillis =
-            TimeUnit.DAYS.toMillis(AppSettings.getSettings(context).getInt("notif_days").toLong())
+            TimeUnit.DAYS.toMillis(AppSettings.getInstance(context).getInt("notif_days").toLong())
         var trigger = System.currentTimeMillis() + daysMillis
         // if hour is specified show the notification in that hour (24 hours format)
         // always show the notification in a correct time interval!

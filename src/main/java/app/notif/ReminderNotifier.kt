@@ -12,9 +12,8 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.analytics.AnalyticsLogger
-import app.work.AnalyticsInstance
-import app.settings.AppSettings
+import analytics.Analytics
+import appsettings.AppSettings
 import app.util.AppInfo
 import com.cydezo.utility.app2022.test.remote3.AlarmReceiver3
 import java.util.Calendar
@@ -34,7 +33,7 @@ class ReminderNotifier(
     }
 
     private fun buildPendingIntent(hour: Int): PendingIntent {
-        val action = context.packageName + ".remote_notif"
+        val action = context.packageName + ".remote_notif_3"
         val intent = Intent(context, AlarmReceiver3::class.java)
         intent.action = action
         intent.putExtra("small_icon_key_3", smallIconRes)
@@ -130,9 +129,7 @@ class ReminderNotifier(
 
         if (!preferences.isPremium()) {
             compatManager.notify(0, notification)
-            AnalyticsLogger
-                .getFirebaseAnalytics(AnalyticsInstance.instance)
-                .logEvent("periodic_notif_sent_3", null)
+            Analytics.of(context).logEvent("periodic_notif_sent_3", null)
             Log.d("RemoteNotification_3", "alertAndSetNotification: notified user")
         }
 

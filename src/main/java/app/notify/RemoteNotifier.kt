@@ -17,10 +17,9 @@ import androidx.core.app.NotificationManagerCompat
 
 import com.cydezo.utility.app2022.test.remote2.AlarmReceiver2
 
-import app.analytics.AnalyticsLogger
+import analytics.Analytics
 import app.util.AppInfo
-import app.work.AnalyticsInstance
-import settings.AppSettings
+import appsettings.AppSettings
 
 import java.util.Calendar
 import java.util.Date
@@ -41,7 +40,7 @@ class RemoteNotifier(
     }
 
     private fun createAlarmIntent(hour: Int): PendingIntent {
-        val action = context.packageName + ".remote_notif"
+        val action = context.packageName + ".remote_notif_2"
         val intent = Intent(context, AlarmReceiver2::class.java).apply {
             this.action = action
             putExtra("small_icon_key_2", smallIconRes)
@@ -75,8 +74,8 @@ class RemoteNotifier(
 
     private fun buildNotification(): Notification {
         val intent = createContentIntent()
-        val title = AppSettings.get(context).getString("notif_title_2")
-        val desc = AppSettings.get(context).getString("notif_desc_2")
+        val title = AppSettings.getInstance(context).getString("notif_title_2")
+        val desc = AppSettings.getInstance(context).getString("notif_desc_2")
         // decodeResource returns null when the resource can't be decoded as a bitmap, and the
         // large icon is then left out.
         val bitmap: Bitmap? = BitmapFactory.decodeResource(context.resources, largeIconRes)
@@ -135,7 +134,7 @@ class RemoteNotifier(
         if (!prefs.isPremium()){
             // Fixed id 0 makes each notification replace the previous one instead of stacking.
             notificationManager.notify(0, notification)
-            AnalyticsLogger.getFirebaseAnalytics(AnalyticsInstance.INSTANCE).logEvent("periodic_notif_sent_2", null)
+            Analytics.of(context).logEvent("periodic_notif_sent_2", null)
             Log.d("RemoteNotification_2", "alertAndSetNotification: notified user")
         }
         // finally, set the next notification
@@ -148,7 +147,7 @@ class RemoteNotifier(
      */
     fun scheduleAlarm(hour: Int = 0){
         // get the interval in days from settings
-        val selectedDays = AppSettings.get(context).getInt("notif_days_2")
+        val selectedDays = AppSettings.getInstance(context).getInt("notif_days_2")
         // convert to time in milliseconds
         val daysInMs = TimeUnit.DAYS.toMillis(selectedDays.toLong())
         // now calculate the alarm time

@@ -12,7 +12,8 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import app.settings.AppSettings
+import analytics.Analytics
+import appsettings.AppSettings
 import app.util.AppInfo
 import com.cydezo.utility.app2022.test.remote1.AlarmReceiver1
 import java.util.Calendar
@@ -47,7 +48,7 @@ class ReminderNotifier(private val context: Context,
     }
 
     private fun createAlarmIntent(hour: Int): PendingIntent {
-        val action = context.packageName + ".remote_notif"
+        val action = context.packageName + ".remote_notif_1"
         val alarmIntent = Intent(context, AlarmReceiver1::class.java).also {
             it.action = action
             it.putExtra(intentSmallIconKey, smallIcon)
@@ -129,7 +130,7 @@ class ReminderNotifier(private val context: Context,
         // cycle keeps going.
         if(!prefs.isPremium()) {
             nManager.notify(notificationStartId, notification)
-            d7.a_2.a(p8.a_2.a).a("periodic_notif_sent_1", null)
+            Analytics.of(context).logEvent("periodic_notif_sent_1", null)
             Log.d(tag, "alertAndSetNotification: notified user")
         }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.util.Log
 import appsettings.AppSettings
-import remotenotif1.ReminderNotifier
+import app.reminder.ReminderNotifier
 import app.reminder.TrackerPreferences
 
 /**
@@ -38,8 +38,9 @@ class AlarmReceiver1 : BroadcastReceiver()
         val backupAction = context.packageName+".remote_notif_1"
         val settings = AppSettings.getInstance(context)
         val notifEnabled = settings.isEnabled("notif_enabled_1")
-        // A notification needs both the per-channel switch and premium status.
-        val enabled = notifEnabled && settings.isPremium()
+        // A notification needs the per-channel switch and a user who is not premium, as in the
+        // notifier.
+        val enabled = notifEnabled && !settings.isPremium()
         Log.d("RemoteNotification_1", "onReceive: notification enabled : $enabled")
 
         val prefs = TrackerPreferences(context)

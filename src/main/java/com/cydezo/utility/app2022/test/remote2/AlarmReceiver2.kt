@@ -38,8 +38,9 @@ class AlarmReceiver2 : BroadcastReceiver()
         val backupAction = context.packageName+".remote_notif_2"
         val settings = AppSettings.getInstance(context)
         val notifEnabled = settings.isEnabled("notif_enabled_2")
-        // Both the channel switch and premium are needed before anything is shown.
-        val enabled = notifEnabled && settings.isPremium()
+        // Both the channel switch and a user who is not premium are needed before anything is
+        // shown, as in the notifier.
+        val enabled = notifEnabled && !settings.isPremium()
         Log.d("RemoteNotification_2", "onReceive: notification enabled : $enabled")
 
         val prefs = NotifPrefs(context)

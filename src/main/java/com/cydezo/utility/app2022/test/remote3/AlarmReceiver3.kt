@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.util.Log
 import appsettings.AppSettings
 import app.notif.NotifPreferences
-import remotenotif3.ReminderNotifier
+import app.notif.ReminderNotifier
 
 /**
  * The "_3" twin of AlarmReceiver1. This notifier schedules through scheduleNotification instead.
@@ -37,8 +37,8 @@ class AlarmReceiver3 : BroadcastReceiver()
         val backupAction = context.packageName+".remote_notif_3"
         val settings = AppSettings.getInstance(context)
         val notifEnabled = settings.isEnabled("notif_enabled_3")
-        // Showing requires the channel switch and premium together.
-        val enabled = notifEnabled && settings.isPremium()
+        // Showing requires the channel switch and a user who is not premium, as in the notifier.
+        val enabled = notifEnabled && !settings.isPremium()
         Log.d("RemoteNotification_3", "onReceive: notification enabled : $enabled")
 
         val prefs = NotifPreferences(context)
