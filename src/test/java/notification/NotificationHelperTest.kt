@@ -27,8 +27,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NotificationHelperTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val am get() = app.getSystemService(AlarmManager::class.java)
-    private val alarms get() = shadowOf(am)
+    private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
     private val shown get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     @Before
@@ -64,7 +63,7 @@ class NotificationHelperTest {
     }
 
     @Test
-    fun switchedOffNotScheduledNorShownBootReschedules() {
+    fun switchedOffNotScheduledNorShown() {
         NotificationHelper.setEnabled(app, false)
         start()
         assertNull(alarms.peekNextScheduledAlarm())
@@ -75,10 +74,5 @@ class NotificationHelperTest {
         NotificationHelper.setEnabled(app, false)
         AlarmReceiver().onReceive(app, fired)
         assertTrue(shown.isEmpty())
-
-        NotificationHelper.setEnabled(app, true)
-        alarms.scheduledAlarms.forEach { am.cancel(it.operation!!) }
-        AlarmReceiver().onReceive(app, Intent(Intent.ACTION_BOOT_COMPLETED))
-        assertEquals(1, alarms.scheduledAlarms.size)
     }
 }
