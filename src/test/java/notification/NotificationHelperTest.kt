@@ -27,7 +27,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NotificationHelperTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java))
+    private val am get() = app.getSystemService(AlarmManager::class.java)
+    private val alarms get() = shadowOf(am)
     private val shown get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     @Before
@@ -37,6 +38,8 @@ class NotificationHelperTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
         shadowOf(app.packageManager).addIntentFilterForActivity(launcher,
             IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        // Whatever the application scheduled at its start is dropped.
+        alarms.scheduledAlarms.forEach { am.cancel(it.operation!!) }
     }
 
     private fun start() = NotificationHelper.Builder(app)

@@ -55,15 +55,17 @@ class RemoteRemindersTest {
         (field.get(null) as MutableMap<String, MutableLiveData<Boolean>>)["premium"] = MutableLiveData(paid)
     }
 
+    private fun reminderAlarms(n: String = "") =
+        alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.component!!.className.contains(".test.remote$n") }
+
     private fun fire(n: Int) {
-        alarms.scheduledAlarms.single { shadowOf(it.operation).savedIntent.component!!.className.endsWith("AlarmReceiver$n") }
-            .operation!!.send()
+        reminderAlarms("$n").single().operation!!.send()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun eachReminderShowsAndItsClickReachesTheListener() {
-        assertEquals(3, alarms.scheduledAlarms.size)
+        assertEquals(3, reminderAlarms().size)
         for (n in 1..3) {
             fire(n)
             val notification = shown.single()
@@ -76,7 +78,7 @@ class RemoteRemindersTest {
             })
             assertTrue(clicked)
         }
-        assertEquals(3, alarms.scheduledAlarms.size)
+        assertEquals(3, reminderAlarms().size)
     }
 
     @Test
@@ -91,6 +93,6 @@ class RemoteRemindersTest {
         alarms.scheduledAlarms.forEach { app.getSystemService(AlarmManager::class.java).cancel(it.operation!!) }
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(4, alarms.scheduledAlarms.size)
+        assertEquals(4, alarms.scheduledAlarms.size) // with the daily notification's receiver
     }
 }
