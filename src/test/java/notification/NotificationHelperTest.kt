@@ -1,17 +1,14 @@
 package notification
 
-import android.app.Activity
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import appconfig.AdConfigDefaults
 import appconfig.RemoteConfigManager
 import com.cydezo.utility.app2022.R
+import com.cydezo.utility.app2022.activity.FirstActivity
 import com.remote_notification.remote.AlarmReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,8 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
-/** The daily notification, as ObjectApp starts it; a plain activity stands in for FirstActivity. */
+/** The daily notification, as ObjectApp starts it and FirstActivity hears its click. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationHelperTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -34,10 +32,6 @@ class NotificationHelperTest {
     @Before
     fun setUp() {
         RemoteConfigManager(app).fetchConfig(AdConfigDefaults.buildDefaults())
-        val launcher = ComponentName(app, Activity::class.java)
-        shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
-        shadowOf(app.packageManager).addIntentFilterForActivity(launcher,
-            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         // Whatever the application scheduled at its start is dropped.
         alarms.scheduledAlarms.forEach { am.cancel(it.operation!!) }
     }
@@ -57,12 +51,9 @@ class NotificationHelperTest {
         assertEquals("Don't be tired", shadowOf(notification).contentTitle)
         assertEquals("Count objects by camera", shadowOf(notification).contentText)
 
-        var clicked = false
-        val activity = Robolectric.buildActivity(Activity::class.java, shadowOf(notification.contentIntent).savedIntent).create().get()
-        NotificationHelper.setClickListener(activity, object : NotificationHelper.NotificationClickListener {
-            override fun onClick() { clicked = true }
-        })
-        assertTrue(clicked)
+        Robolectric.buildActivity(FirstActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg == "static_notif_clicked" })
     }
 
     @Test

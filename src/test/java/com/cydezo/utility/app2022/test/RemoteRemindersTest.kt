@@ -1,19 +1,16 @@
 package com.cydezo.utility.app2022.test
 
-import android.app.Activity
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.os.Looper
-import androidx.lifecycle.MutableLiveData
 import androidx.test.core.app.ApplicationProvider
 import appconfig.AdConfigDefaults
 import appconfig.RemoteConfigManager
-import billing.BillingHelper
 import com.cydezo.utility.app2022.R
+import com.cydezo.utility.app2022.activity.FirstActivity
+import com.cydezo.utility.app2022.setPaid
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import org.junit.After
@@ -25,10 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import pushnotif.RemoteNotif
+import org.robolectric.shadows.ShadowLog
 import remotenotif.RemoteNotifHelper
 
-/** The three reminder chains as ObjectApp starts them; a plain activity stands in for FirstActivity. */
+/** The three reminder chains as ObjectApp starts them; FirstActivity hears their clicks. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteRemindersTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -38,22 +35,11 @@ class RemoteRemindersTest {
     @Before
     fun setUp() {
         RemoteConfigManager(app).fetchConfig(AdConfigDefaults.buildDefaults())
-        val launcher = ComponentName(app, Activity::class.java)
-        shadowOf(app.packageManager).addActivityIfNotPresent(launcher)
-        shadowOf(app.packageManager).addIntentFilterForActivity(launcher,
-            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         RemoteNotifHelper(app).smallIcon(R.drawable.notif_icon).largeIcon(R.drawable.notif_large_icon).start()
     }
 
     @After
-    fun paidOff() = premium(false)
-
-    // Only a test may make the billing stand-in answer paid.
-    @Suppress("UNCHECKED_CAST")
-    private fun premium(paid: Boolean) {
-        val field = BillingHelper::class.java.getDeclaredField("entitlements").apply { isAccessible = true }
-        (field.get(null) as MutableMap<String, MutableLiveData<Boolean>>)["premium"] = MutableLiveData(paid)
-    }
+    fun paidOff() = setPaid(false)
 
     private fun reminderAlarms(n: String = "") =
         alarms.scheduledAlarms.filter { shadowOf(it.operation).savedIntent.component!!.className.contains(".test.remote$n") }
@@ -71,12 +57,10 @@ class RemoteRemindersTest {
             val notification = shown.single()
             assertEquals("Notification Service_$n", notification.channelId)
             assertEquals("\uD83E\uDDEEDon't be tired\uD83E\uDD71", shadowOf(notification).contentTitle)
-            var clicked = false
-            val activity = Robolectric.buildActivity(Activity::class.java, shadowOf(notification.contentIntent).savedIntent).create().get()
-            RemoteNotifHelper.setClickListener(activity, object : RemoteNotif.ClickListener {
-                override fun onClick() { clicked = true }
-            })
-            assertTrue(clicked)
+            ShadowLog.clear()
+            Robolectric.buildActivity(FirstActivity::class.java, shadowOf(notification.contentIntent).savedIntent).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg == "remote_notif_clicked" })
         }
         assertEquals(3, reminderAlarms().size)
     }
@@ -85,7 +69,7 @@ class RemoteRemindersTest {
     fun notShownWhenChannelOffOrPremiumAndRescheduledAfterBoot() {
         Firebase.remoteConfig.setDefaultsAsync(mapOf("notif_enabled_2" to false))
         fire(2)
-        premium(true)
+        setPaid(true)
         fire(1)
         fire(3)
         assertTrue(shown.isEmpty())
