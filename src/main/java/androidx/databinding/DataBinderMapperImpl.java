@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.cydezo.utility.app2022.DataBinderMapperImpl());
+    addMapper(new com.galmetix.DataBinderMapperImpl());
   }
 }
