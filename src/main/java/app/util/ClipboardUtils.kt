@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.widget.Toast
+import com.cydezo.utility.app2022.R
 
 object ClipboardUtils {
     @JvmStatic

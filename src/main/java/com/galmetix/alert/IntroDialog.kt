@@ -12,7 +12,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.galmetix.databinding.MFragmentIntroBinding
-import q6.MeasurePreferences
+import app.measure2.MeasureTracker
 
 class IntroDialog : DialogFragment() {
 
@@ -51,7 +51,7 @@ class IntroDialog : DialogFragment() {
        // When detached from an activity, nothing is stored and the dialog stays open.
        activity.let {
            if (it != null) {
-               MeasurePreferences.getInstance(it).mShowIntro = binding.cbShow.isChecked
+               MeasureTracker.createTracker(it).setDontShowAgain(binding.cbShow.isChecked)
                dismiss()
            }
        }

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import com.galmetix.BR;
 import com.galmetix.R;
 
-import g5.a;
+import com.galmetix.generated.callback.OnClickListener;
 
-public class MFragmentIntroBindingImpl extends MFragmentIntroBinding implements a.a_2 {
+public class MFragmentIntroBindingImpl extends MFragmentIntroBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,7 +44,7 @@ public class MFragmentIntroBindingImpl extends MFragmentIntroBinding implements 
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new a(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // invalidate all bindings, so they are flushed to the View
         invalidateAll();
     }

@@ -1,4 +1,4 @@
-package measure.ui;
+package com.galmetix.databinding;
 
 import android.view.View;
 import android.widget.Button;
@@ -14,7 +14,7 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 /**
  * Binding for the edit dialog layout. It has only view references and no variables or listeners.
  */
-public abstract class EditDialogBinding extends ViewDataBinding {
+public abstract class MFragmentSaveDialogBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView btnDismiss;
@@ -34,7 +34,7 @@ public abstract class EditDialogBinding extends ViewDataBinding {
   /**
    * The subclass passes 0 for localFieldCount because nothing in this layout is observed.
    */
-  protected EditDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected MFragmentSaveDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView btnDismiss, Button btnSave, LinearLayout edtHeightContainer,
       MaterialEditText edtTitle, TextView textView, TextView txtLastHeight, TextView txtLastWidth) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -1,4 +1,4 @@
-package measure.ui;
+package com.galmetix.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.R;
+import com.galmetix.R;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 
 /**
  * Binding for the edit dialog. Views are looked up by id, and nothing is bound to them.
  */
-public class EditDialogBindingImpl extends EditDialogBinding {
+public class MFragmentSaveDialogBindingImpl extends MFragmentSaveDialogBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,14 +45,14 @@ public class EditDialogBindingImpl extends EditDialogBinding {
    */
   private long dirtyBits = -1;
 
-  public EditDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
+  public MFragmentSaveDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The count 8 covers indices 0 to 7.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes,
         sViewsWithIds));
   }
 
-  private EditDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MFragmentSaveDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (ImageView) bindings[2],
         (Button) bindings[7],
         (LinearLayout) bindings[4],
@@ -83,6 +83,12 @@ public class EditDialogBindingImpl extends EditDialogBinding {
       }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 
   @Override

@@ -1,4 +1,4 @@
-package measure.ui;
+package com.galmetix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewmodel.MeasureViewModel;
+import com.galmetix.viewmodel.MainViewModel;
 
 /**
  * Base for the saved-measures list layout. The view model is the only variable.
  */
-public abstract class MeasureListBinding extends ViewDataBinding {
+public abstract class MFragmentSavedMeasuresBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout topLayout;
@@ -28,9 +28,9 @@ public abstract class MeasureListBinding extends ViewDataBinding {
   /**
    * Its list LiveData decides whether the empty placeholder is shown.
    */
-  protected MeasureViewModel viewModel;
+  protected MainViewModel viewModel;
 
-  protected MeasureListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected MFragmentSavedMeasuresBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout topLayout, LinearLayout topContainer, RecyclerView measuresList,
       LinearLayout bottomLayout2, LinearLayout bottomContainer) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -44,5 +44,5 @@ public abstract class MeasureListBinding extends ViewDataBinding {
   /**
    * Null makes the list count as empty, so the placeholder is shown.
    */
-  public abstract void setViewModel(@Nullable MeasureViewModel ViewModel);
+  public abstract void setViewModel(@Nullable MainViewModel ViewModel);
 }

@@ -1,4 +1,4 @@
-package measure.ui;
+package com.galmetix.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,19 +12,19 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.measure.Measure;
-import app.res.BR;
-import app.res.R;
+import com.galmetix.BR;
+import com.galmetix.R;
+import com.galmetix.repo.Measure;
+import com.galmetix.viewmodel.MainViewModel;
 
 import java.util.List;
 
-import viewmodel.MeasureViewModel;
 
 /**
  * Binding for the list screen. Bit 0x1 is the list LiveData, 0x2 the view model and 0x4 a full
  * rebind.
  */
-public class MeasureListBindingImpl extends MeasureListBinding {
+public class MFragmentSavedMeasuresBindingImpl extends MFragmentSavedMeasuresBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -49,14 +49,14 @@ public class MeasureListBindingImpl extends MeasureListBinding {
    */
   private long dirtyBits = -1;
 
-  public MeasureListBindingImpl(@Nullable DataBindingComponent bindingComponent,
+  public MFragmentSavedMeasuresBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The count 7 covers indices 0 to 6.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes,
         sViewsWithIds));
   }
 
-  private MeasureListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private MFragmentSavedMeasuresBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 reserves local field id 0 for the list LiveData.
     super(bindingComponent, root, 1, (LinearLayout) bindings[6],
         (LinearLayout) bindings[5],
@@ -91,6 +91,17 @@ public class MeasureListBindingImpl extends MeasureListBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((MainViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
@@ -113,7 +124,7 @@ public class MeasureListBindingImpl extends MeasureListBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable MeasureViewModel ViewModel) {
+  public void setViewModel(@Nullable MainViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized (this) {
       dirtyBits |= 0x2L;
@@ -129,12 +140,12 @@ public class MeasureListBindingImpl extends MeasureListBinding {
       dirtyBits = this.dirtyBits;
       this.dirtyBits = 0;
     }
-    MeasureViewModel viewModel = this.viewModel;
+    MainViewModel viewModel = this.viewModel;
     int emptyLayoutVisibility = 0;
     // 0x7 means any of list, view model or full rebind.
     if ((dirtyBits & 0x7L) != 0) {
       List<Measure> viewModelListValue = null;
-      LiveData<List<Measure>> viewModelList = (viewModel != null) ? viewModel.getList() : null;
+      LiveData<List<Measure>> viewModelList = (viewModel != null) ? viewModel.getMeasureList() : null;
       // Registering on every pass keeps the observation on the current view model's list.
       updateLiveDataRegistration(0, viewModelList);
       if (viewModelList != null) {

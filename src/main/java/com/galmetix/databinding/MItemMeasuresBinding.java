@@ -12,8 +12,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galmetix.R$layout;
-import com.galmetix.repo.d_2;
+import com.galmetix.R;
+import com.galmetix.repo.Measure;
 
 /**
  * Binding for the m_item_measures layout. The five view fields are set once in the constructor and
@@ -41,7 +41,7 @@ public abstract class MItemMeasuresBinding extends ViewDataBinding {
    * marked dirty and a rebind is requested.
    */
   @Bindable
-  protected d_2 mMeasureData;
+  protected Measure mMeasureData;
 
   protected MItemMeasuresBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView btnCopy, ImageView btnDelete, ImageView btnShare, TextView txtHeight,
@@ -54,10 +54,10 @@ public abstract class MItemMeasuresBinding extends ViewDataBinding {
     this.txtWidth = txtWidth;
   }
 
-  public abstract void setMeasureData(@Nullable d_2 measureData);
+  public abstract void setMeasureData(@Nullable Measure measureData);
 
   @Nullable
-  public d_2 getMeasureData() {
+  public Measure getMeasureData() {
     return mMeasureData;
   }
 
@@ -72,7 +72,7 @@ public abstract class MItemMeasuresBinding extends ViewDataBinding {
   @NonNull
   public static MItemMeasuresBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<MItemMeasuresBinding>inflateInternal(inflater, R$layout.m_item_measures, root, attachToRoot, component);
+    return ViewDataBinding.<MItemMeasuresBinding>inflateInternal(inflater, R.layout.m_item_measures, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class MItemMeasuresBinding extends ViewDataBinding {
   @NonNull
   public static MItemMeasuresBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<MItemMeasuresBinding>inflateInternal(inflater, R$layout.m_item_measures, null, false, component);
+    return ViewDataBinding.<MItemMeasuresBinding>inflateInternal(inflater, R.layout.m_item_measures, null, false, component);
   }
 
   public static MItemMeasuresBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class MItemMeasuresBinding extends ViewDataBinding {
   public static MItemMeasuresBinding bind(@NonNull View view, @Nullable Object component) {
     // This is an unchecked cast, so the view is expected to be the root inflated from
     // m_item_measures.
-    return (MItemMeasuresBinding)bind(component, view, R$layout.m_item_measures);
+    return (MItemMeasuresBinding)bind(component, view, R.layout.m_item_measures);
   }
 }

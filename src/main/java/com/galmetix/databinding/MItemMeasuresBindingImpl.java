@@ -7,8 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galmetix.R$id;
-import com.galmetix.repo.d_2;
+import com.galmetix.BR;
+import com.galmetix.R;
+import com.galmetix.repo.Measure;
 
 /**
  * Flag 0x1 marks new measure data and flag 0x2 marks a full invalidation. Either one rewrites all
@@ -25,9 +26,9 @@ public class MItemMeasuresBindingImpl extends MItemMeasuresBinding {
         // Views with no bound expression are found by id. Indices 4, 5 and 6 follow the bound
         // views at 0 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.btnCopy, 4);
-        sViewsWithIds.put(R$id.btnShare, 5);
-        sViewsWithIds.put(R$id.btnDelete, 6);
+        sViewsWithIds.put(R.id.btnCopy, 4);
+        sViewsWithIds.put(R.id.btnShare, 5);
+        sViewsWithIds.put(R.id.btnDelete, 6);
     }
     // views
     @NonNull
@@ -86,8 +87,8 @@ public class MItemMeasuresBindingImpl extends MItemMeasuresBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.galmetix.a.d == variableId) {
-            setMeasureData((d_2) variable);
+        if (BR.measureData == variableId) {
+            setMeasureData((Measure) variable);
         }
         else {
             variableSet = false;
@@ -96,14 +97,14 @@ public class MItemMeasuresBindingImpl extends MItemMeasuresBinding {
     }
 
     @Override
-    public void setMeasureData(@Nullable d_2 MeasureData) {
+    public void setMeasureData(@Nullable Measure MeasureData) {
         this.mMeasureData = MeasureData;
         synchronized(this) {
             // The flag is set under the same lock that executeBindings uses to read and clear the
             // flags.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.galmetix.a.d);
+        notifyPropertyChanged(BR.measureData);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class MItemMeasuresBindingImpl extends MItemMeasuresBinding {
         java.lang.String measureDataA = null;
         java.lang.String measureDataD = null;
         // It is read once into a local so all three texts come from the same object.
-        com.galmetix.repo.d_2 measureData = mMeasureData;
+        com.galmetix.repo.Measure measureData = mMeasureData;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -132,12 +133,12 @@ public class MItemMeasuresBindingImpl extends MItemMeasuresBinding {
                 // With null measure data the three strings stay null and are passed to the text
                 // views as null.
                 if (measureData != null) {
-                    // read measureData.c()
-                    measureDataC = measureData.c();
-                    // read measureData.a()
-                    measureDataA = measureData.a();
-                    // read measureData.d()
-                    measureDataD = measureData.d();
+                    // read measureData.getTitle()
+                    measureDataC = measureData.getTitle();
+                    // read measureData.getHeight()
+                    measureDataA = measureData.getHeight();
+                    // read measureData.getWidth()
+                    measureDataD = measureData.getWidth();
                 }
         }
         // This uses the same 0x3 mask as the read step: any dirty bit rewrites all three views

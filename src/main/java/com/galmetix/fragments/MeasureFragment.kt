@@ -22,13 +22,14 @@ import com.google.ar.core.HitResult
 import com.google.ar.core.Plane
 import com.google.ar.sceneform.ArSceneView
 import com.google.ar.sceneform.AnchorNode
+import com.google.ar.sceneform.math.Vector3
 import com.google.ar.sceneform.rendering.EngineInstance
 import com.google.ar.sceneform.rendering.ModelRenderable
 import com.google.ar.sceneform.rendering.Texture
 import com.google.ar.sceneform.ux.ArFragment
 import com.google.ar.sceneform.ux.BaseArFragment
 import com.google.ar.sceneform.ux.TransformableNode
-import com.galmetix.Checker
+import com.galmetix.MeasureConfigure.Checker
 import com.galmetix.MeasureActivity
 import com.galmetix.R
 import com.galmetix.alert.IntroDialog
@@ -40,10 +41,9 @@ import java.text.DecimalFormat
 
 import kotlin.math.sqrt
 
+import app.measure2.MeasureTracker
+import app.util.PermissionUtils
 import ar.ArSupport
-import billing.Billing
-import math.Vector3
-import utils.PermissionHelper
 
 class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragment.OnViewCreatedListener {
 
@@ -214,7 +214,7 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
         val view: com.google.android.filament.View? = arSceneView!!.renderer?.filamentView
         view?.setColorGrading(
             ColorGrading.Builder().toneMapping(ColorGrading.ToneMapping.FILMIC).build(
-                EngineInstance.e().m()
+                EngineInstance.getEngine().filamentEngine
             )
         )
     }
@@ -222,10 +222,10 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
     private fun loadAr() {
         if (ArSupport.isSupported(requireActivity())) {
             // The AR view needs the camera; refusing the permission closes the activity.
-            PermissionHelper.requestPermissions(activity, arrayOf(Manifest.permission.CAMERA)) { granted ->
+            PermissionUtils.requestPermissionsWithCallback(activity, arrayOf(Manifest.permission.CAMERA)) { granted ->
                     if (granted) {
                         IntroDialog().showDialog(
-                            Billing.status(requireActivity()).isPremium,
+                            MeasureTracker.createTracker(requireActivity()).shouldShowAgain(),
                             activity
                         )
                         val arFragment = ArFragment.newInstance(false)
@@ -344,7 +344,7 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
     fun saveDialog() {
         if (activity != null) {
             // Passes the width and height exactly as currently shown on screen.
-            val dialog = SaveDialog.newInstance(binding.txtWidth.text.toString(),binding.txtHeight.text.toString())
+            val dialog = SaveDialog.create(binding.txtWidth.text.toString(),binding.txtHeight.text.toString())
             dialog.show(requireActivity().getSupportFragmentManager(), dialog.tag)
             val activity=activity as MeasureActivity?
             activity?.measureConfigure?.onSaveDialogShown()

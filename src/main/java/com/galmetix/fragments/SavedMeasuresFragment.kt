@@ -15,10 +15,10 @@ import com.galmetix.databinding.MFragmentSavedMeasuresBinding
 import com.galmetix.repo.Measure
 import com.galmetix.viewmodel.MainViewModel
 
-import utils.ClipboardHelper
+import app.util.ClipboardUtils
 import utils.ShareHelper
 
-class SavedMeasuresFragment : Fragment(),MeasuresAdapter.Listener {
+class SavedMeasuresFragment : Fragment(),MeasuresAdapter.MeasureListener {
 
     lateinit var binding: MFragmentSavedMeasuresBinding
     lateinit var mainViewModel: MainViewModel
@@ -33,14 +33,14 @@ class SavedMeasuresFragment : Fragment(),MeasuresAdapter.Listener {
         mainViewModel = ViewModelProvider(this)[MainViewModel::class.java]
         binding = DataBindingUtil.inflate(inflater, R.layout.m_fragment_saved_measures, container, false)
         binding.lifecycleOwner = this
-        binding.viewModel = mainViewModel
+        binding.setViewModel(mainViewModel)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val measureAdapter=MeasuresAdapter()
-        binding.rvMeasures.adapter=measureAdapter
+        binding.measuresList.adapter=measureAdapter
         // Delete, copy and share taps from list rows are delivered to this fragment.
         measureAdapter.setBtnListener(this)
         // Each change to the saved list replaces the adapter's contents.
@@ -55,7 +55,7 @@ class SavedMeasuresFragment : Fragment(),MeasuresAdapter.Listener {
     override fun onCopy(text: String) {
         // Does nothing once the fragment is detached, since copying needs the activity context.
         if (activity != null) {
-            ClipboardHelper.copy(requireActivity(), text)
+            ClipboardUtils.copyToClipboard(requireActivity(), text)
         }
     }
 

@@ -35,7 +35,7 @@ class MeasureRepository(private var application: Application) {
         DeleteTask(dao).execute(*measures)
     }
 
-    inner class InsertTask(private var dao: MeasureDao) : CoroutineAsyncTask<Measure, Boolean, Boolean>(){
+    inner class InsertTask(private var dao: MeasureDao) : CoroutineAsyncTask<Measure?, Boolean, Boolean>(){
         /**
          * The DAO takes nullable elements, so the Measure? vararg passes straight through.
          */
@@ -45,7 +45,7 @@ class MeasureRepository(private var application: Application) {
         }
     }
 
-    inner class UpdateTask(private var dao: MeasureDao) : CoroutineAsyncTask<Measure, Boolean, Boolean>(){
+    inner class UpdateTask(private var dao: MeasureDao) : CoroutineAsyncTask<Measure?, Boolean, Boolean>(){
         override fun doInBackground(vararg measures: Measure?): Boolean {
             dao.update(*measures);
             return true
@@ -53,7 +53,7 @@ class MeasureRepository(private var application: Application) {
 
     }
 
-    inner class DeleteTask(private var dao: MeasureDao) : CoroutineAsyncTask<Measure, Boolean, Boolean>(){
+    inner class DeleteTask(private var dao: MeasureDao) : CoroutineAsyncTask<Measure?, Boolean, Boolean>(){
         override fun doInBackground(vararg measures: Measure?): Boolean {
             dao.delete(*measures);
             return true

@@ -57,7 +57,7 @@ val measureHeight : MutableLiveData<Boolean> = _measureHeight
      * Read once when the view model is built; the list then updates through LiveData rather than
      * by calling getAll again.
      */
-    private var _measureList : LiveData<List<Measure>> = measureRepo.getAll()
+    private var _measureList : LiveData<List<Measure>> = measureRepo.getAllMeasures()
     val measureList : LiveData<List<Measure>> = _measureList //Observable Measure List
 
     fun delete(vararg measures: Measure){
