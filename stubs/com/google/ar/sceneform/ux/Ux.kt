@@ -4,7 +4,7 @@
  * floor, looking straight down, with the view's width spanning 1 m of floor: a tap at (x, y) hits
  * the floor plane at ((x - width/2) / width, -1, (y - height/2) / width) metres, and the tap
  * listener gets that hit. The hit, its anchor and the plane are ARCore's own types; only the native
- * calls (hit pose, anchor creation, pose, detach) are answered here.
+ * calls the screen makes (anchor creation, anchor pose, detach) are answered here.
  */
 package com.google.ar.sceneform.ux
 
@@ -54,7 +54,6 @@ open class BaseArFragment : Fragment() {
     private class Floor : Plane()
 
     private class FloorHit(private val pose: Pose) : HitResult() {
-        override fun getHitPose() = pose
         override fun createAnchor(): Anchor = FloorAnchor(pose)
     }
 
