@@ -93,8 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each mapper added below answers for the layouts of its own module.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // com.galmetix mapper joins with the measure module
-    // result.add(new com.galmetix.DataBinderMapperImpl());
+    result.add(new com.galmetix.DataBinderMapperImpl());
     result.add(new com.cyrilix.DataBinderMapperImpl());
     return result;
   }
