@@ -18,6 +18,8 @@ object UserPrefs {
 
     fun setUserProfile(value: String) = prefs.edit().putString("ocean_user_profile", value).apply()
     fun getUserProfile() = prefs.getString("ocean_user_profile", "")
+    /** The cropped profile image's file path, or null when none was picked. */
+    fun getProfilePath(): String? = prefs.getString("ocean_user_profile", null)
     fun init(context: Context) {
         prefs = context.getSharedPreferences("ocena_tutor_shared_pref", Context.MODE_PRIVATE)
     }

@@ -2,7 +2,7 @@ package app.tutorial
 
 import android.content.Context
 import androidx.viewpager.widget.PagerAdapter
-import g4.AppSettings
+import config.ConfigHelper
 
 abstract class TutorialPagerAdapter(
     private val context: Context,
@@ -14,7 +14,7 @@ abstract class TutorialPagerAdapter(
         PROFILE
     }
 
-    private val pageCount: Int = AppSettings.getInstance(context).getInt("tut_page_count")
+    private val pageCount: Int = ConfigHelper.instance(context).getDouble("tut_page_count").toInt()
 
     override fun getCount(): Int {
         // The configured page count applies only when it is between 1 and the number of items;

@@ -7,6 +7,10 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.util.Log
 import androidx.core.content.ContextCompat
+import analytics.Analytics
+import com.cydezo.utility.app2022.R
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.normal.TedPermission
 
 object PermissionUtils {
     private val isAndroidQOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
@@ -70,21 +74,21 @@ object PermissionUtils {
         // callback has run.
         trackPermissionState(context, permissions, prefs, "request", ArrayList())
 
-        l9.a_2.a()
-            .c(object : k9.b_2 {
-                override fun a() {
+        TedPermission.create()
+            .setPermissionListener(object : PermissionListener {
+                override fun onPermissionGranted() {
                     callback(true)
                     trackPermissionState(context, permissions, prefs, "granted", ArrayList())
                 }
 
-                override fun b(deniedPermissions: List<String>) {
+                override fun onPermissionDenied(deniedPermissions: List<String>) {
                     callback(false)
                     trackPermissionState(context, permissions, prefs, "denied", deniedPermissions)
                 }
             })
-            .b(context.getString(R.string.utils_permission_not_granted))
-            .d(*permissions)
-            .e()
+            .setDeniedMessage(context.getString(R.string.utils_permission_not_granted))
+            .setPermissions(*permissions)
+            .check()
     }
 
     @JvmStatic
@@ -171,7 +175,7 @@ object PermissionUtils {
                 name + "_permission_granted"
             }
             
-            d7.a_2.a(p8.a_2.a).a(eventName, null)
+            Analytics.of(context).logEvent(eventName, null)
             Log.v("SAMPLEAPPS_PERMISSIONS", "sendPermissionEvents: $eventName")
         }
     }

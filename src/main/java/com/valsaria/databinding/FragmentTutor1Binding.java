@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valsaria.R$id;
-import com.valsaria.R$layout;
+import com.valsaria.R;
 
 /**
  * Holds the views of fragment_tutor1 found by bind. Every public field is non-null, because bind
@@ -86,7 +85,7 @@ public final class FragmentTutor1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false and adding the view below keeps the returned root as the inflated layout
     // rather than the parent, while parent still supplies its layout params.
-    View root = inflater.inflate(R$layout.fragment_tutor1, parent, false);
+    View root = inflater.inflate(R.layout.fragment_tutor1, parent, false);
     // With attachToParent true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -103,7 +102,7 @@ public final class FragmentTutor1Binding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R$id.image_add_user_profile;
+      id = R.id.image_add_user_profile;
       // The result type comes from the assignment, so a view of another class under this id throws
       // ClassCastException here instead of being reported as missing.
       ImageView imageAddUserProfile = ViewBindings.findChildViewById(rootView, id);
@@ -111,49 +110,49 @@ public final class FragmentTutor1Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.image_back;
+      id = R.id.image_back;
       ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
-      id = R$id.image_user_main_bg;
+      id = R.id.image_user_main_bg;
       ImageView imageUserMainBg = ViewBindings.findChildViewById(rootView, id);
       if (imageUserMainBg == null) {
         break missingId;
       }
 
-      id = R$id.image_user_profile;
+      id = R.id.image_user_profile;
       ImageView imageUserProfile = ViewBindings.findChildViewById(rootView, id);
       if (imageUserProfile == null) {
         break missingId;
       }
 
-      id = R$id.native_container;
+      id = R.id.native_container;
       LinearLayout nativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
-      id = R$id.text_continue;
+      id = R.id.text_continue;
       TextView textContinue = ViewBindings.findChildViewById(rootView, id);
       if (textContinue == null) {
         break missingId;
       }
 
-      id = R$id.text_info;
+      id = R.id.text_info;
       AppCompatTextView textInfo = ViewBindings.findChildViewById(rootView, id);
       if (textInfo == null) {
         break missingId;
       }
 
-      id = R$id.text_user_id;
+      id = R.id.text_user_id;
       AppCompatTextView textUserId = ViewBindings.findChildViewById(rootView, id);
       if (textUserId == null) {
         break missingId;
       }
 
-      id = R$id.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;

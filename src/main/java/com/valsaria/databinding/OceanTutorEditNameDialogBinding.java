@@ -1,4 +1,4 @@
-package app.ui.binding;
+package com.valsaria.databinding;
 
 import android.view.View;
 import android.widget.EditText;
@@ -8,15 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.valsaria.R;
 
 /**
  * Holds the views of the edit user name layout. It offers only bind, so the caller inflates the
  * view first and passes in the existing root.
  */
-public final class EditUserNameBinding implements ViewBinding {
+public final class OceanTutorEditNameDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -32,7 +33,7 @@ public final class EditUserNameBinding implements ViewBinding {
   @NonNull
   public final TextView textSave;
 
-  private EditUserNameBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editUserName,
+  private OceanTutorEditNameDialogBinding(@NonNull ConstraintLayout rootView, @NonNull EditText editUserName,
       @NonNull ImageView imageMainBg, @NonNull TextView textCancel, @NonNull TextView textSave) {
     this.rootView = rootView;
     this.editUserName = editUserName;
@@ -48,36 +49,36 @@ public final class EditUserNameBinding implements ViewBinding {
   }
 
   @NonNull
-  public static EditUserNameBinding bind(@NonNull View rootView) {
+  public static OceanTutorEditNameDialogBinding bind(@NonNull View rootView) {
     // Tracks the ID currently looked up, so the exception names the first missing view.
     int id;
     missingId: {
-      id = ViewIds.edit_user_name;
+      id = R.id.edit_user_name;
       EditText editUserName = ViewBindings.findChildViewById(rootView, id);
       if (editUserName == null) {
         break missingId;
       }
 
-      id = ViewIds.image_main_bg;
+      id = R.id.image_main_bg;
       ImageView imageMainBg = ViewBindings.findChildViewById(rootView, id);
       if (imageMainBg == null) {
         break missingId;
       }
 
-      id = ViewIds.text_cancel;
+      id = R.id.text_cancel;
       TextView textCancel = ViewBindings.findChildViewById(rootView, id);
       if (textCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.text_save;
+      id = R.id.text_save;
       TextView textSave = ViewBindings.findChildViewById(rootView, id);
       if (textSave == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout or this cast throws before the binding is built.
-      return new EditUserNameBinding((ConstraintLayout) rootView, editUserName, imageMainBg,
+      return new OceanTutorEditNameDialogBinding((ConstraintLayout) rootView, editUserName, imageMainBg,
           textCancel, textSave);
     }
     // Reached only when a lookup returned null; the resource name makes the failure readable.

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.valsaria.R
 import com.valsaria.databinding.OceanTutorEditNameDialogBinding
-import o6.UserPrefs
+import imageutil.UserPrefs
 
 /**
  * Dialog for editing the stored user name; the listener hears about every close made through

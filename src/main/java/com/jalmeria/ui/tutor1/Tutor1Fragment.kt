@@ -12,17 +12,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.valsaria.R
 import com.valsaria.databinding.FragmentTutor1Binding
-import com.theartofdev.edmodo.cropper.CropImage
-import com.theartofdev.edmodo.cropper.CropImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.request.target.ViewTarget
+import com.canhub.cropper.CropImageContractOptions
+import com.canhub.cropper.CropImageOptions
+import com.canhub.cropper.CropImageView
 import com.jalmeria.OceanTutorActivity
 import com.jalmeria.ui.dialog.EditNameDialog
 import com.jalmeria.viewmodel.ShareViewModel
-import i.j_2
-import j7.PermissionUtils
-import o6.ImageUtils
-import o6.UserPrefs
-import p.k_2
-import u0.d_2
+import adstate.AdsHelper
+import app.util.PermissionUtils
+import imageutil.ImageUtils
+import imageutil.UserPrefs
 
 class Tutor1Fragment : Fragment(R.layout.fragment_tutor1) {
 
@@ -36,7 +39,7 @@ class Tutor1Fragment : Fragment(R.layout.fragment_tutor1) {
      */
     private fun clickListeners() {
         binding.imageAddUserProfile.setOnClickListener {
-            PermissionUtils.request(requireContext(), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)) { granted ->
+            PermissionUtils.requestPermissionsWithCallback(requireContext(), arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)) { granted ->
                 if (granted) {
                     getImageFromGallery.launch("image/*")
                 }
@@ -83,10 +86,10 @@ class Tutor1Fragment : Fragment(R.layout.fragment_tutor1) {
                 if (uri != null) {
                     // A picked image goes to the cropper at a 1:1 ratio with an oval crop; a
                     // cancelled pick gives null and is skipped.
-                    CropImage.a(uri)
-                        .c(1, 1)
-                        .d(CropImageView.c_2.OVAL)
-                        .e(activity)
+                    (activity as OceanTutorActivity).cropImage.launch(
+                        CropImageContractOptions(uri, CropImageOptions(
+                            fixAspectRatio = true, aspectRatioX = 1, aspectRatioY = 1,
+                            cropShape = CropImageView.CropShape.OVAL)))
                 }
             }
     }
@@ -95,16 +98,16 @@ class Tutor1Fragment : Fragment(R.layout.fragment_tutor1) {
      * Returns null and leaves the image unchanged when no path is stored or the file can't be
      * decoded.
      */
-    private fun setUserProfile(activity: Activity): x.i_2<ImageView, Drawable>? =
+    private fun setUserProfile(activity: Activity): ViewTarget<ImageView, Drawable>? =
         UserPrefs.getProfilePath()?.let {
             ImageUtils.decodeBitmap(it)?.let { bitmap ->
-                com.bumptech.glide.b_2.t(activity)
-                    .p(bitmap)
-                    .S(R.drawable.ocean_user_placeholder)
-                    .h(R.drawable.ocean_user_placeholder)
-                    .e(j_2.a_4)
-                    .b0(k_2())
-                    .r0(binding.imageAddUserProfile)
+                Glide.with(activity)
+                    .load(bitmap)
+                    .placeholder(R.drawable.ocean_user_placeholder)
+                    .error(R.drawable.ocean_user_placeholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(CircleCrop())
+                    .into(binding.imageAddUserProfile)
             }
         }
 
@@ -114,12 +117,12 @@ class Tutor1Fragment : Fragment(R.layout.fragment_tutor1) {
         activity?.let {
             (getActivity() as OceanTutorActivity).configure
                 ?.takeIf { configure ->
-                    configure.j() &&
-                            d_2.g.a(it).d()
+                    configure.isTutor1NativeEnabled &&
+                            AdsHelper.get(it).isAdsEnabled()
                 }
                 ?.let { configure ->
                     (getActivity() as OceanTutorActivity).configure
-                        ?.loadNative(it, binding.nativeContainer1)
+                        ?.loadNative(it, binding.nativeContainer)
                 }
         }
     }
