@@ -15,6 +15,7 @@ import com.canhub.cropper.CropImageContract
 import com.jalmeria.viewmodel.ShareViewModel
 import com.valsaria.R
 import imageutil.UserPrefs
+import java.io.File
 
 /**
  * The tutorial: its pages are the destinations of ocean_tutor_nav, in the order of [pages]. The
@@ -67,11 +68,14 @@ class OceanTutorActivity : AppCompatActivity() {
         (supportFragmentManager.findFragmentById(R.id.ocean_tutor_host) as NavHostFragment).navController
     }
 
-    /** The pages start the crop here; the cropped file's path is kept in the user prefs. */
+    /** The pages start the crop here; the cropped image's path is kept in the user prefs. */
     val cropImage = registerForActivityResult(CropImageContract()) { result ->
-        val path = if (result.isSuccessful) result.getUriFilePath(this) else null
-        if (path != null) {
-            UserPrefs.setUserProfile(path)
+        val uri = result.uriContent
+        if (result.isSuccessful && uri != null) {
+            // Copied into files/, since the cropper writes to the cache, which the system may clear.
+            val file = File(filesDir, "ocean_user_profile")
+            contentResolver.openInputStream(uri)?.use { input -> file.outputStream().use { input.copyTo(it) } }
+            UserPrefs.setUserProfile(file.path)
             shareViewModel.newProfileImage.value = true
         }
     }
