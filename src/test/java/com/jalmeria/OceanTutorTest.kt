@@ -52,10 +52,10 @@ class OceanTutorTest {
         override fun showModuleAd(action: Runnable?, placement: String?) { action?.run() }
     }
 
-    private fun config(enabled: Boolean = true) = TutorConfig(host,
+    private fun config(enabled: Boolean = true, shows: Int = 1) = TutorConfig(host,
         AdKeyConfigs("tutorial_inters_enabled", "tutorial_banner_enabled", "tutorial_banner_enabled", "inters_frequency"),
         host, NativeConfig("tutorial_native_enabled")).apply {
-        isTutorialEnabled = enabled; maxShows = 1; isTutor1NativeEnabled = true
+        isTutorialEnabled = enabled; maxShows = shows; isTutor1NativeEnabled = true
     }
 
     private fun start(config: TutorConfig = config()): Intent? {
@@ -66,8 +66,8 @@ class OceanTutorTest {
         return shadowOf(main).nextStartedActivity
     }
 
-    private fun open(): OceanTutorActivity =
-        Robolectric.buildActivity(OceanTutorActivity::class.java, start()).setup().get()
+    private fun open(config: TutorConfig = config()): OceanTutorActivity =
+        Robolectric.buildActivity(OceanTutorActivity::class.java, start(config)).setup().get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -85,16 +85,20 @@ class OceanTutorTest {
     }
 
     @Test
-    fun singlePageStartsAndItsButtonFinishesMarkingShown() {
-        val activity = open()
-        assertEquals(View.INVISIBLE, activity.findViewById<ImageView>(R.id.image_back).visibility)
-        assertEquals(listOf(activity.findViewById<LinearLayout>(R.id.native_container)), nativeSlots)
-        val next = activity.findViewById<TextView>(R.id.text_continue)
+    fun backOnTheFirstPageOrStartOnTheLastFinishesAndMarksShown() {
+        val first = open(config(shows = 2))
+        assertEquals(View.INVISIBLE, first.findViewById<ImageView>(R.id.image_back).visibility)
+        assertEquals(listOf(first.findViewById<LinearLayout>(R.id.native_container)), nativeSlots)
+        first.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, finished)
+        assertTrue(first.isFinishing)
+        val last = open(config(shows = 2))
+        val next = last.findViewById<TextView>(R.id.text_continue)
         assertEquals("Start", next.text)
         next.performClick()
-        assertEquals(1, finished)
-        assertTrue(activity.isFinishing)
-        assertNull(start())
+        assertEquals(2, finished)
+        assertTrue(last.isFinishing)
+        assertNull(start(config(shows = 2)))
     }
 
     @Test
