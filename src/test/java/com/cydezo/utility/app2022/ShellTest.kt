@@ -29,7 +29,11 @@ import java.time.Duration
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+/** MainActivity on a fresh launch; the tutorial it starts then is left aside. */
+fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+    idle()
+    shadowOf(it).clearNextStartedActivities()
+}
 
 inline fun <reified T : DialogFragment> MainActivity.dialog(): T? =
     supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.dialog?.isShowing == true }

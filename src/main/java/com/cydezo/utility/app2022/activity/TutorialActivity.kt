@@ -31,7 +31,7 @@ class TutorialActivity : BaseTutorialActivity() {
         return InterstitialLoader.Builder(this)
                 .setConfigKeys("tutorial_inters_enabled", "admost_app_id", "inters_zone_id")
                 .setPlacement("zaltetor_tutorial_inters")
-                .setPreferences(ObjectApp.sharedPreInstance)
+                .setPreferences(ObjectApp.listener())
                 .build()
     }
 
