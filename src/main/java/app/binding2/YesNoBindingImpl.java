@@ -47,6 +47,11 @@ public class YesNoBindingImpl extends SubscriptionNotFoundBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
