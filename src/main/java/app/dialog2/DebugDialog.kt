@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.settings.DebugSettings
 import app.util2.AppUtils
+import com.github.lanvotor.update.UpdateDialog
 
 class DebugDialog : DialogFragment() {
     private var updateListener: UpdateDialog.UpdateListener? = null
@@ -34,7 +35,7 @@ class DebugDialog : DialogFragment() {
                                 }.commit()
                         }
                 } else { // no shake detected
-                    listener.onFinished(true)
+                    listener.onResult(true)
                 }
             })
         }
@@ -70,7 +71,7 @@ class DebugDialog : DialogFragment() {
         super.onStop()
         // Completion is reported from onStop, so the listener runs whenever the dialog leaves the
         // screen, confirmed or not.
-        updateListener?.onFinished(true)
+        updateListener?.onResult(true)
     }
 
     fun setUpdateListener(listener: UpdateDialog.UpdateListener) {

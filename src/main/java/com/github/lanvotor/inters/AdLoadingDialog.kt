@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
+import adstate.AdsHelper
 import com.github.lanvotor.R
-import d2.ConfigHelper
-import k2.isEnable
+import config.ConfigHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -57,21 +57,21 @@ class AdLoadingDialog : DialogFragment() {
 
     companion object {
         /**
-         * Shows the loading dialog when [isEnable] allows it and the activity is an [AppCompatActivity].
+         * Shows the loading dialog when ads are on ([AdsHelper]) and the activity is an [AppCompatActivity].
          * A negative "adwarning_time" calls the listener at once; otherwise the listener runs after the delay.
          */
         fun show(activity: Activity?, listener: () -> Unit): AdLoadingDialog {
             val instance = AdLoadingDialog()
 
             // Nothing is shown when not enabled.
-            if (!activity.isEnable()) return instance
+            if (activity == null || !AdsHelper.get(activity).isAdsEnabled()) return instance
 
             instance.setListener(listener)
 
             // If the activity is not an AppCompatActivity, the listener is never called and the
             // returned instance is never shown.
-            if (activity != null && activity.isEnable() && activity is AppCompatActivity) {
-                val time = ConfigHelper.getInstance(activity).getInt("adwarning_time")
+            if (AdsHelper.get(activity).isAdsEnabled() && activity is AppCompatActivity) {
+                val time = ConfigHelper.instance(activity).getDouble("adwarning_time").toInt()
 
                 if (time < 0) {
                     // A negative time skips the dialog and proceeds immediately

@@ -11,12 +11,11 @@ import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import b1.isActivityValid
-import b1.logD
-import b1.logW
+import app.util2.AppUtils
+import app.util2.Logger
 import com.github.lanvotor.R
+import config.ConfigHelper
 import java.io.Serializable
-import u0.RemoteConfig
 
 /**
  * Non-cancelable update prompt shown only when remote config "update_status" is "flexible" or
@@ -35,10 +34,10 @@ class UpdateDialog : DialogFragment(),View.OnClickListener {
          * 有待处理的更新时显示对话框，否则直接回调 true
          */
       fun showIfNeeded(activity: FragmentActivity?, listener: UpdateListener){
-            if (!isActivityValid(activity)) return
+            if (!AppUtils.isActivityAlive(activity)) return
 
-        // The activity!! cannot throw here because isActivityValid returned true above.
-        val status = RemoteConfig.getInstance(activity!!).getString("update_status")
+        // The activity!! cannot throw here because isActivityAlive returned true above.
+        val status = ConfigHelper.instance(activity!!).getString("update_status")
             if (status == "flexible" || status == "immediate") {
                 UpdateDialog().apply {
                     setListener(listener)
@@ -78,7 +77,7 @@ class UpdateDialog : DialogFragment(),View.OnClickListener {
         val activity= activity ?: return
         // Status is read again on click rather than cached, so the latest remote config value
         // decides.
-        val status = RemoteConfig.getInstance(activity).getString("update_status")
+        val status = ConfigHelper.instance(activity).getString("update_status")
         if (v?.id == R.id.btnUpdate) {// 用户想要跳转去更新
             // Opening the store neither dismisses the dialog nor calls the listener, so it stays
             // up when the user returns.
@@ -91,6 +90,7 @@ class UpdateDialog : DialogFragment(),View.OnClickListener {
         if (status == "flexible") {// 更新提示可以被用户取消的话，那么用户点击了 “取消”后， 继续下一步
             logD("status = flexible, go next activity")
             listener?.onResult(true)
+            dismissAllowingStateLoss()
             return
         }
 
@@ -104,10 +104,10 @@ class UpdateDialog : DialogFragment(),View.OnClickListener {
     }
 
     private fun logD(s: String) {
-        s.logD("UpdateDialog_")
+        Logger.logDebug(s, "UpdateDialog_")
     }
     private fun logW(s: String) {
-        s.logW("UpdateDialog_")
+        Logger.logWarning(s, "UpdateDialog_")
     }
 
     /**
