@@ -12,6 +12,9 @@ import app.util.AppInfo
 import billing.BillingHelper
 import com.cydezo.utility.app2022.activity.FirstActivity
 import com.cydezo.utility.app2022.activity.MainActivity
+import com.cydezo.utility.app2022.activity.TutorialActivity
+import com.cydezo.utility.app2022.object_counter.activity.ObjectCounterActivity
+import com.galmetix.MeasureActivity
 import com.cydezo.utility.app2022.ui.dialog.ExitDialog
 import com.cydezo.utility.app2022.ui.dialog.subs.SubscriptionDialog
 import com.cyrilix.RateDialog
@@ -88,6 +91,19 @@ class ShellTest {
 
         main.select(R.id.nav_rate)
         assertTrue(main.dialog<RateDialog>() != null)
+    }
+
+    @Test
+    fun homeRowsAndDrawerOpenTheModules() {
+        val main = startMain()
+        val rows = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_home)
+        val opened = { shadowOf(main).nextStartedActivity.also { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<android.app.Activity>, it).setup() } }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+        assertEquals(ObjectCounterActivity::class.java.name, opened().component?.className)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick(); idle()
+        assertEquals(MeasureActivity::class.java.name, opened().component?.className)
+        main.select(R.id.nav_tutorials)
+        assertEquals(TutorialActivity::class.java.name, opened().component?.className)
     }
 
     @Test
