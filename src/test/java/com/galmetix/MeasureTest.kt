@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.ActivityManager
 import android.app.Application
 import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.ConfigurationInfo
 import android.content.pm.PackageManager
@@ -13,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galmetix.alert.IntroDialog
@@ -22,6 +24,8 @@ import com.galmetix.fragments.SavedMeasuresFragment
 import com.galmetix.repo.Measure
 import com.galmetix.repo.MeasureDatabase
 import com.google.ar.sceneform.ux.ArFragment
+import com.gun0912.tedpermission.TedPermissionActivity
+import com.gun0912.tedpermission.provider.TedPermissionProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -44,6 +49,8 @@ class MeasureTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_AR, true)
         // the database singleton outlives the test's application
         MeasureDatabase::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
+        // The system creates the permission library's provider at app start; Robolectric does not.
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java, "${app.packageName}.tedpermissionprovider")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -55,13 +62,21 @@ class MeasureTest {
 
     private fun start() = Robolectric.buildActivity(MeasureActivity::class.java, Intent(app, MeasureActivity::class.java)).setup().get()
 
+    /** The permission library's screen, which the camera request opens. */
+    private fun permissionScreen() =
+        Robolectric.buildActivity(TedPermissionActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+
     /** Starts the screen and answers its camera permission request. */
     private fun launch(answer: Int = PackageManager.PERMISSION_GRANTED): MeasureActivity {
         val act = start()
-        val request = shadowOf(act).lastRequestedPermission
+        val ask = permissionScreen()
+        val request = shadowOf(ask).lastRequestedPermission
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions.single())
         if (answer == PackageManager.PERMISSION_GRANTED) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        act.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(answer))
+        ask.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(answer))
+        // A refusal shows the denied message; its close button hands the refusal on.
+        if (answer != PackageManager.PERMISSION_GRANTED)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle()
         return act
     }
@@ -174,9 +189,17 @@ class MeasureTest {
         root.getChildAt(root.childCount - 1).performClick()
         idle()
         assertTrue(first.supportFragmentManager.fragments.none { it is IntroDialog })
+        // A second launch: the camera is already granted, so the permission screen answers in its onCreate
         val second = start()
+        permissionScreen()
         idle()
         assertTrue(second.supportFragmentManager.fragments.none { it is IntroDialog })
+        // ... and its taps still measure: the answer comes after MeasureFragment.onResume hooked them up
+        val cam = second.camera()
+        second.measure().binding.btnWidth.performClick()
+        tap(cam, 40f, 100f)
+        tap(cam, 120f, 100f)
+        assertEquals(metres(80f, cam), second.measure().binding.txtWidth.text.toString())
     }
 
     @Test
