@@ -9,8 +9,8 @@ import android.util.Log
 import androidx.core.content.ContextCompat
 import analytics.Analytics
 import com.cydezo.utility.app2022.R
-import permissionrequest.PermissionListener
-import permissionrequest.PermissionRequest
+import com.gun0912.tedpermission.PermissionListener
+import com.gun0912.tedpermission.normal.TedPermission
 
 object PermissionUtils {
     private val isAndroidQOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
@@ -74,7 +74,7 @@ object PermissionUtils {
         // callback has run.
         trackPermissionState(context, permissions, prefs, "request", ArrayList())
 
-        PermissionRequest.create(context)
+        TedPermission.create()
             .setPermissionListener(object : PermissionListener {
                 override fun onPermissionGranted() {
                     callback(true)

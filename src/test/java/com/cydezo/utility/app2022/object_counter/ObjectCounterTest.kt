@@ -32,6 +32,8 @@ import com.cydezo.utility.app2022.object_counter.model.Category
 import com.cydezo.utility.app2022.object_counter.model.History
 import com.cydezo.utility.app2022.object_counter.service.ObjectService
 import com.cydezo.utility.app2022.object_counter.ui.alert.delete.DeleteDialog
+import com.gun0912.tedpermission.TedPermissionActivity
+import com.gun0912.tedpermission.provider.TedPermissionProvider
 import fcmdelivery.FcmDelivery
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -55,6 +57,7 @@ class ObjectCounterTest {
     fun setUp() {
         OcTestSupport.freshEngine(app)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        Robolectric.setupContentProvider(TedPermissionProvider::class.java, "${app.packageName}.tedpermissionprovider")
     }
 
     @After
@@ -72,6 +75,11 @@ class ObjectCounterTest {
     private fun screen(): Fragment? = navHost().childFragmentManager.primaryNavigationFragment
     private fun dialog(fm: androidx.fragment.app.FragmentManager) = fm.fragments.filterIsInstance<DialogFragment>().single()
     private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+    /** The permission library's screen: with the permissions granted it answers at once. */
+    private fun permissionScreen() {
+        Robolectric.buildActivity(TedPermissionActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        idle()
+    }
     private fun rowOf(rv: RecyclerView, position: Int) = rv.findViewHolderForAdapterPosition(position)!!.itemView
 
     /** Category screen: search "ba", pick the first match; then the gallery photo. */
@@ -83,6 +91,7 @@ class ObjectCounterTest {
         rowOf(rv, 0).performClick()
         waitUntil("photo source") { at(R.id.photoSourceFragment) && screen()?.view != null }
         screen()!!.requireView().text(app.getString(R.string.oc_gallery))!!.let { (it.parent as android.view.View).performClick() }
+        permissionScreen()
         val pick = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_PICK, pick.action)
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
@@ -113,6 +122,7 @@ class ObjectCounterTest {
         navHost().navController.popBackStack()
         idle()
         screen()!!.requireView().text(app.getString(R.string.oc_camera))!!.let { (it.parent as android.view.View).performClick() }
+        permissionScreen()
         val capture = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
         val target = File(File(app.filesDir, "Pictures"), capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
