@@ -99,7 +99,7 @@ class ObjectCounterTest {
     }
 
     @Test
-    fun categorySearchPickAndHistoryMenu() {
+    fun categorySearchFiltersAndHistoryMenuOpensHistory() {
         open()
         val rv = screen()!!.requireView().find { it is RecyclerView } as RecyclerView
         assertEquals(20, rv.adapter!!.itemCount)
