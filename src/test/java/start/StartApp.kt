@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.cydezo.utility.app2022.activity.FirstActivity
 import com.cydezo.utility.app2022.activity.MainActivity
+import com.cydezo.utility.app2022.object_counter.service.ObjectService
+import detectserver.DetectionServer
+import fcmdelivery.FcmDelivery
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +19,8 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * Starts the app in its host, as the README says: ObjectApp is created, FirstActivity launches,
+ * Starts the app in its host, as the README says: the detection server stand-in starts on loopback,
+ * ObjectApp is created, FirstActivity launches,
  * the splash hands over to MainActivity, and what the screen shows is printed and saved as a PNG.
  * Not part of the test suite (the pom excludes the start package); run it with -Dtest=start.StartApp.
  */
@@ -26,6 +30,12 @@ class StartApp {
 
     @Test
     fun start() {
+        // The detection server stand-in on loopback, the app pointed at it, and push delivery from it.
+        val server = DetectionServer()
+        val baseUrl = server.start(0)
+        System.setProperty("oc.server.url", baseUrl)
+        val fcm = FcmDelivery(Robolectric.setupService(ObjectService::class.java), baseUrl).start()
+        println("Detection server: $baseUrl")
         val splash = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(splash).nextStartedActivity
@@ -44,6 +54,8 @@ class StartApp {
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("Saved ${png.absolutePath}")
         }.onFailure { println("No PNG: native graphics did not render here (${it.message})") }
+        fcm.stop()
+        server.stop()
     }
 
     private fun print(view: View, indent: String) {
