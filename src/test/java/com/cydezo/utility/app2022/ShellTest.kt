@@ -15,6 +15,8 @@ import com.cydezo.utility.app2022.activity.MainActivity
 import com.cydezo.utility.app2022.activity.TutorialActivity
 import com.cydezo.utility.app2022.object_counter.activity.ObjectCounterActivity
 import com.galmetix.MeasureActivity
+import com.jalmeria.OceanTutorActivity
+import org.robolectric.shadows.ShadowLog
 import com.cydezo.utility.app2022.ui.dialog.ExitDialog
 import com.cydezo.utility.app2022.ui.dialog.subs.SubscriptionDialog
 import com.cyrilix.RateDialog
@@ -104,6 +106,22 @@ class ShellTest {
         assertEquals(MeasureActivity::class.java.name, opened().component?.className)
         main.select(R.id.nav_tutorials)
         assertEquals(TutorialActivity::class.java.name, opened().component?.className)
+    }
+
+    @Test
+    fun freshLaunchRunsTheTutorialThenTheHomeEvent() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val tutorial = shadowOf(main).nextStartedActivity
+        assertEquals(OceanTutorActivity::class.java.name, tutorial.component?.className)
+        val tutor = Robolectric.buildActivity(OceanTutorActivity::class.java, tutorial).setup().get()
+        idle()
+        tutor.findViewById<View>(R.id.text_continue).performClick()
+        assertTrue(tutor.isFinishing)
+        // HomeAdTask runs 200 ms later on its Timer's thread.
+        val deadline = System.currentTimeMillis() + 5000
+        while (ShadowLog.getLogsForTag("Analytics").none { it.msg == "user_at_home" } && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg == "user_at_home" })
     }
 
     @Test
