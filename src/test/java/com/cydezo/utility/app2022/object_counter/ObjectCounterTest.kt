@@ -34,6 +34,7 @@ import com.cydezo.utility.app2022.object_counter.service.ObjectService
 import com.cydezo.utility.app2022.object_counter.ui.alert.delete.DeleteDialog
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
+import com.google.firebase.messaging.RemoteMessage
 import fcmdelivery.FcmDelivery
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -235,6 +236,14 @@ class ObjectCounterTest {
         fresh.startDetecting()
         assertEquals(ApiStatus.UPLOADING_PHOTO, fresh.apiStatus.value)
         waitUntil("server error", 30_000) { fresh.apiStatus.value == ApiStatus.API_ERROR }
+
+        // A push without its output id, delivered off the main thread as FCM does.
+        fresh.setApiStatus(ApiStatus.UPLOADED_PHOTO)
+        val service = Robolectric.setupService(ObjectService::class.java)
+        kotlin.concurrent.thread {
+            service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf("result" to "success", "download_url" to "x")).build())
+        }.join()
+        waitUntil("push without output id") { fresh.apiStatus.value == ApiStatus.API_ERROR }
     }
 
     /** The device gallery (MediaStore) as far as the copy uses it: insert a row, write its file. */

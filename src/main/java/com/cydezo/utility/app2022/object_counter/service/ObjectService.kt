@@ -57,7 +57,8 @@ class ObjectService : FirebaseMessagingService() {
         // Without a download URL or output id the result cannot be fetched, so it is reported as
         // an API error; optimum_probability may still be null.
         if (downloadUrl == null || outputId == null) {
-            apiHelper.setApiStatus(ApiStatus.API_ERROR)
+            // The status is LiveData, so it is set on the main thread, as on the error path.
+            CoroutineScope(Dispatchers.Main).launch { apiHelper.setApiStatus(ApiStatus.API_ERROR) }
             return
         }
 
