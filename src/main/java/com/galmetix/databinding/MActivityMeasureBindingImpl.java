@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import com.galmetix.BR;
 import com.galmetix.R;
 
-import com.galmetix.generated.callback.OnClickListener;
+import com.cydezo.utility.app2022.generated.callback.ClickCallback;
 
 /**
  * Click callbacks arrive through _internalCallbackOnClick.
  */
-public class MActivityMeasureBindingImpl extends MActivityMeasureBinding implements OnClickListener.Listener {
+public class MActivityMeasureBindingImpl extends MActivityMeasureBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,7 +50,7 @@ public class MActivityMeasureBindingImpl extends MActivityMeasureBinding impleme
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new OnClickListener(this, 1);
+        mCallback7 = new ClickCallback(this, 1);
         // invalidate all bindings, so they are flushed to the View
         invalidateAll();
     }

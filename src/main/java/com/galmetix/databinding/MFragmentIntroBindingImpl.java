@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import com.galmetix.BR;
 import com.galmetix.R;
 
-import com.galmetix.generated.callback.OnClickListener;
+import com.cydezo.utility.app2022.generated.callback.ClickCallback;
 
-public class MFragmentIntroBindingImpl extends MFragmentIntroBinding implements OnClickListener.Listener {
+public class MFragmentIntroBindingImpl extends MFragmentIntroBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,7 +44,7 @@ public class MFragmentIntroBindingImpl extends MFragmentIntroBinding implements 
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickListener(this, 1);
+        mCallback1 = new ClickCallback(this, 1);
         // invalidate all bindings, so they are flushed to the View
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.galmetix.BR;
 import com.galmetix.R;
 import com.galmetix.fragments.MeasureFragment;
-import com.galmetix.generated.callback.OnClickListener;
+import com.cydezo.utility.app2022.generated.callback.ClickCallback;
 import com.galmetix.viewmodel.MainViewModel;
 
 /**
@@ -20,7 +20,7 @@ import com.galmetix.viewmodel.MainViewModel;
  * button open the save dialog and the saved measures; the two texts follow the view model's last
  * width and height, and the hint follows the mode until the first point hides it.
  */
-public class MFragmentMeasureBindingImpl extends MFragmentMeasureBinding implements OnClickListener.Listener {
+public class MFragmentMeasureBindingImpl extends MFragmentMeasureBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -82,11 +82,11 @@ public class MFragmentMeasureBindingImpl extends MFragmentMeasureBinding impleme
         this.txtWidth.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new OnClickListener(this, 1);
-        mCallback3 = new OnClickListener(this, 2);
-        mCallback4 = new OnClickListener(this, 3);
-        mCallback5 = new OnClickListener(this, 4);
-        mCallback6 = new OnClickListener(this, 5);
+        mCallback2 = new ClickCallback(this, 1);
+        mCallback3 = new ClickCallback(this, 2);
+        mCallback4 = new ClickCallback(this, 3);
+        mCallback5 = new ClickCallback(this, 4);
+        mCallback6 = new ClickCallback(this, 5);
         invalidateAll();
     }
 
