@@ -47,11 +47,11 @@ public class MainBindingImpl extends MainBinding {
         // index 0.
         setContainedBinding(contentCounter);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
@@ -59,27 +59,34 @@ public class MainBindingImpl extends MainBinding {
         ViewDataBinding.executeBindingsOn(contentCounter);
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Also reports pending work when only the included child is dirty.
-        if (this.contentCounter.u()) {
+        if (this.contentCounter.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         // A full rebind invalidates the child as well, before this binding schedules its own pass.
-        contentCounter.w();
-        E();
+        contentCounter.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // There are no variables, so every id is reported as set.
+            return variableSet;
     }
 
     @Override

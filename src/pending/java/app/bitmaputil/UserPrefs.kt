@@ -20,10 +20,10 @@ object UserPrefs {
     // Falls back to a name built from the last 7 digits of the current time
     var userName: String?
         get() {
-            // The default is never stored, so every read before a name is set can return a
-            // different name.
+            // The default is stored on the first read, so later reads return the same name.
             val userDefaultName = "User${System.currentTimeMillis().toString().takeLast(7)}"
-            return prefs?.getString("ocean_user_name", userDefaultName)
+            return prefs?.getString("ocean_user_name", null)
+                ?: userDefaultName.takeIf { prefs != null }?.also { userName = it }
         }
         set(value) {
             prefs?.edit()?.putString("ocean_user_name", value)?.apply()

@@ -53,6 +53,17 @@ class UpdateDialog : DialogFragment(), View.OnClickListener {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated after rotation takes its listener back from the saved state.
+        savedInstanceState?.getSerializable("listener")?.let { listener = it as UpdateListener }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("listener", listener)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The dialog cannot be dismissed by back or outside touch, so the user must choose a
         // button.

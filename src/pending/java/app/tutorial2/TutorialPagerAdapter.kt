@@ -214,7 +214,7 @@ class TutorialPagerAdapter(
                     id: Long
                 ) {
                     eventsBinding!!.yearSpinner.setSelection(position)
-                    eventsBinding!!.descText.text = currentEvent?.events?.get(position)?.desc
+                    eventsBinding!!.descText.text = currentEvent?.events?.firstOrNull { it.year == list[position] }?.desc
                 }
             }
         // Random.nextInt(0) throws IllegalArgumentException, so an empty list skips the initial

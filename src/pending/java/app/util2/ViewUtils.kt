@@ -100,7 +100,7 @@ object ViewUtils {
     fun makeTypefaceSpan(context: Context?, label: String?, font: Int = FontIds.font_bold): SpannableString {
         // Built before the checks so a null or empty label, or an invalid context, still returns a
         // span-free string.
-        val ss = SpannableString(label)
+        val ss = SpannableString(label ?: "")
         if (label.isNullOrEmpty() || !AppUtils.isContextValid(context)) return ss
         val typeface =
             ResourcesCompat.getFont(
@@ -119,9 +119,9 @@ object ViewUtils {
     }
 
     fun darkenColor(color: Int): Int {
-        // Channels are scaled by 1.8 when isLightColor returns false and by 0.8 otherwise, then
-        // capped at 255, e.g. 200*1.8 = 360 becomes 255.
-        val fraction = if (!isLightColor(color)) 1.8f else 0.8f
+        // Light colours are scaled by 0.8; dark ones (isLightColor true) by 1.8, then capped at
+        // 255, e.g. 200*1.8 = 360 becomes 255.
+        val fraction = if (isLightColor(color)) 1.8f else 0.8f
         val alpha = Color.alpha(color)
         val red: Int = (Color.red(color) * fraction).roundToInt()
         val green: Int = (Color.green(color) * fraction).roundToInt()

@@ -86,6 +86,17 @@ public class IntroBindingImpl extends IntroBinding implements OnClickListener.Li
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.introViewModel == variableId) {
+      setViewModel((IntroViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

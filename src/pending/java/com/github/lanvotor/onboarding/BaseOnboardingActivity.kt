@@ -101,8 +101,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         }
 
         if (bannerEnabled) {
-            createBannerAd()
-            setBannerAd(null)
+            setBannerAd(createBannerAd())
         }
 
 
@@ -155,7 +154,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         countDownTimer?.cancel()
-        binding.pager.unregisterOnPageChangeCallback(pageChangeListener)
+        if (::binding.isInitialized) binding.pager.unregisterOnPageChangeCallback(pageChangeListener)
         super.onDestroy()
     }
 
@@ -194,8 +193,8 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
             finishOnboarding(skipReason)
         }
 
-        // true only when every one of the checks failed
-        return !(onboardingEnabled || canShowOnboarding || isPremiumUser)
+        // true when any check failed, as finishOnboarding has then already run
+        return !onboardingEnabled || !canShowOnboarding || !isPremiumUser
     }
 
     private fun finishOnboarding(reason: String?) {
