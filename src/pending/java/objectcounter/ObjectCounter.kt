@@ -178,7 +178,7 @@ class ObjectCounter(
                     mCanvas.drawText(text, xPos, yPos, textPaint)
                 }
             }
-            scaleToScreen(mutableSource)
+            resultBitmap = scaleToScreen(mutableSource)
             Log.d("OBJECT_COUNTER_", "setFrames: ${getResultBitmap()}")
 
         } else {

@@ -117,12 +117,14 @@ class ObjectCounterViewModel(private val application: Application) {
     }
 
     private fun onCoordinatesResponse(outputId: String, confidenceTreshold: String?, responseBody: ResponseBody) {
-        // Unzipping and the database insert run on IO. The status update switches back to Main
-        // because LiveData.value must be set on the main thread.
+        // Unzipping and the database insert run on IO. The status update and the error report
+        // switch back to Main because LiveData.value must be set on the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             val unzippedFilePath = ArchiveHelper.unzip(application.applicationContext, responseBody, outputId)
             if (unzippedFilePath == null) {
-                logError("downloadCoordinates", "coordinates unzip process failed")
+                CoroutineScope(Dispatchers.Main).launch {
+                    logError("downloadCoordinates", "coordinates unzip process failed")
+                }
                 return@launch
             }
             val photoFile = uploadedFile.getValue()
@@ -147,7 +149,7 @@ class ObjectCounterViewModel(private val application: Application) {
     }
 
     private fun onCoordinatesError(error: Throwable) {
-        logError("downloadCoordinates", error.message.toString())
+        logError("downloadCoordinates", error.message)
     }
 
     private fun uploadPhoto(preSignedUrl: String, photoFile: File) {
@@ -171,7 +173,7 @@ class ObjectCounterViewModel(private val application: Application) {
     }
 
     private fun onPhotoUploadError(error: Throwable) {
-        logError("requestPhoto", error.message.toString())
+        logError("requestPhoto", error.message)
     }
 
     fun startDetecting() {

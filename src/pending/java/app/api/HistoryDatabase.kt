@@ -149,7 +149,7 @@ class HistoryDatabase(private val app: Application) {
                     startDetecting()
                 },
                 { t: Throwable ->
-                    logError("requestPhoto", t.message.toString())
+                    logError("requestPhoto", t.message)
                 }
             )
     }
@@ -212,7 +212,9 @@ class HistoryDatabase(private val app: Application) {
                         outputId
                     )
                     if (directoryPath == null) {
-                        logError("downloadCoordinates", "coordinates unzip process failed")
+                        CoroutineScope(Dispatchers.Main).launch {
+                            logError("downloadCoordinates", "coordinates unzip process failed")
+                        }
                     } else {
                         val hist = History(
                             date = System.currentTimeMillis().toString(),
@@ -236,7 +238,7 @@ class HistoryDatabase(private val app: Application) {
                     }
                 },
                 { t: Throwable ->
-                    logError("downloadCoordinates", t.message.toString())
+                    logError("downloadCoordinates", t.message)
                 }
             )
     }

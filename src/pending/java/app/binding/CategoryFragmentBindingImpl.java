@@ -117,13 +117,25 @@ public class CategoryFragmentBindingImpl extends app.binding.CategoryFragmentBin
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Other variable ids return false to say the variable was not consumed.
+        if (BR.viewModel == variableId) {
+            setViewModel((app.category2.CategoryFragment2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable app.category2.CategoryFragment2 ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Reports under BR.presenter even though the variable here is the view model.
-        notifyPropertyChanged(BR.presenter);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 }

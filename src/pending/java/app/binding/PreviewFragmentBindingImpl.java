@@ -156,6 +156,22 @@ public class PreviewFragmentBindingImpl extends app.binding.PreviewFragmentBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Other variable ids return false to say the variable was not consumed.
+        if (BR.presenter == variableId) {
+            setPresenter((app.preview.PreviewPresenter) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((app.preview.PreviewViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setPresenter(@Nullable app.preview.PreviewPresenter Presenter) {
         this.presenter = Presenter;
         synchronized(this) {

@@ -86,6 +86,18 @@ public class SavedDialogBindingImpl extends SavedDialogBinding implements ClickC
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Other variable ids return false to say the variable was not consumed.
+        if (BR.dialogModel == variableId) {
+            setDialogModel((SavedDialogFragment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setDialogModel(@Nullable SavedDialogFragment dialogModel) {
         this.dialogModel = dialogModel;
         synchronized (this) {

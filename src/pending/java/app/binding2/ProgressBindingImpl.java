@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.imagebinding.ImageBindings;
 import com.cydezo.utility.app2022.R;
 import com.cydezo.utility.app2022.object_counter.model.ApiStatus;
-import progress.ProgressViewModel;
+import process.ProgressViewModel;
 
 /**
  * Binds the progress dialog layout, with the view model's status LiveData as its one observed
@@ -88,6 +88,19 @@ public class ProgressBindingImpl extends ProcessDialogFragmentBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 9 is the binding property id for viewModel; any other id is reported as not set.
+        if (9 == variableId) {
+            setViewModel((ProgressViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setViewModel(@Nullable ProgressViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
@@ -126,7 +139,7 @@ public class ProgressBindingImpl extends ProcessDialogFragmentBinding {
             updateLiveDataRegistration(0, mstatus);
 
             status = mstatus != null ? mstatus.getValue() : null;
-            // With no status, progress and title stay 0 and the views are reset to those values.
+            // With no status, progress and title stay 0; the views are reset and the title cleared.
             if (status != null) {
                 title = status.getProcessTitle();
                 progress = status.getProgress();
@@ -136,8 +149,13 @@ public class ProgressBindingImpl extends ProcessDialogFragmentBinding {
         if ((dirtyFlags & 7L) != 0) {
             ImageBindings.setPercentText(this.progressText, progress);
             this.progressBar.setProgress(progress);
-            // title is passed as an int, so setText reads it as a string resource id.
-            this.statusView.setText(title);
+            // title is passed as an int, so setText reads it as a string resource id; 0 names no
+            // resource, so the text is cleared instead.
+            if (title != 0) {
+                this.statusView.setText(title);
+            } else {
+                this.statusView.setText(null);
+            }
         }
 
     }

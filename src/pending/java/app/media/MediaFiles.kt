@@ -75,18 +75,15 @@ object MediaFiles {
             uri = resolver.insert(contentUri, values)
             // A null insert means no row was made, so there is nothing to roll back.
             if (uri == null) return null
-            val pfd = resolver.openFileDescriptor(uri, "w")
-            if (pfd != null) {
-                val out = FileOutputStream(pfd.fileDescriptor)
-                val buf = ByteArray(4096)
-                var len: Int
-                // The loop stops at the first read that returns 0 or -1.
-                while (fis.read(buf).also { len = it } > 0) {
-                    out.write(buf, 0, len)
+            resolver.openFileDescriptor(uri, "w")?.use { pfd ->
+                FileOutputStream(pfd.fileDescriptor).use { out ->
+                    val buf = ByteArray(4096)
+                    var len: Int
+                    // The loop stops at the first read that returns 0 or -1.
+                    while (fis.read(buf).also { len = it } > 0) {
+                        out.write(buf, 0, len)
+                    }
                 }
-                out.close()
-                fis.close()
-                pfd.close()
             }
             // The toast is shown for every successful insert
             Toast.makeText(context, context.getString(R.string.oc_saved), Toast.LENGTH_SHORT)
@@ -98,6 +95,8 @@ object MediaFiles {
                 resolver.delete(it, null, null)
             }
             null
+        } finally {
+            fis.close()
         }
     }
 

@@ -10,8 +10,8 @@ class TokenStore(private val context: Context) {
     private val prefs = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
 
     /**
-     * A single instance is kept, bound to the context from the first call. Later contexts are
-     * ignored.
+     * A single instance is kept, bound to the application context of the first call. Later
+     * contexts are ignored.
      */
     companion object {
         private var instance: TokenStore? = null
@@ -19,7 +19,7 @@ class TokenStore(private val context: Context) {
         @Synchronized
         fun getOrCreate(context: Context): TokenStore {
             if (instance == null) {
-                instance = TokenStore(context)
+                instance = TokenStore(context.applicationContext)
             }
             return instance!!
         }

@@ -1,6 +1,7 @@
 package app.photoupload
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -50,19 +51,24 @@ class PhotoSourcePresenter : BaseFragment() {
         // Registered in onCreate because a launcher cannot be registered once the fragment is
         // started.
         activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // A cancelled camera or picker drops the file, so no empty or earlier photo is saved.
+            if (result.resultCode != Activity.RESULT_OK) photoFile = null
             if (pendingRequestCode == pickRequestCode) {
                 result.data?.data?.let { data ->
                     photoUri = data
                     val inputStream = activity?.contentResolver?.openInputStream(data)
-                    MediaFiles.getSaveFolder(activity)?.let { file ->
-                        photoFile = File(file, "${System.currentTimeMillis()}.jpg")
-                        val fileOutputStream = FileOutputStream(photoFile)
-                        inputStream?.copyTo(fileOutputStream)
+                    inputStream.use {
+                        MediaFiles.getSaveFolder(activity)?.let { file ->
+                            photoFile = File(file, "${System.currentTimeMillis()}.jpg")
+                            FileOutputStream(photoFile).use { fileOutputStream ->
+                                inputStream?.copyTo(fileOutputStream)
+                            }
+                        }
                     }
                 }
             }
-            // For capture, photoFile was set before launch; null here shows an error toast instead
-            // of opening the preview.
+            // For capture, photoFile was set before launch; null here (also after a cancel) shows
+            // an error toast instead of opening the preview.
             photoFile?.also { file ->
                 photoSourceViewModel.savePhoto(file)
                 navigate(R.id.nav_ps, R.id.action_nav_ps_to_previewFragment)

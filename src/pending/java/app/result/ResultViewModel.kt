@@ -13,6 +13,7 @@ import com.cydezo.utility.app2022.object_counter.model.Category
 import com.cydezo.utility.app2022.object_counter.model.History
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ResultViewModel(private val application: Application) : AndroidViewModel(application) {
@@ -22,6 +23,8 @@ class ResultViewModel(private val application: Application) : AndroidViewModel(a
         private set
     var history: History? = null
     private var detectionResult: DetectionResult? = null
+    // The running recount; a new call cancels it, so only the latest probability is published.
+    private var findJob: Job? = null
     private var initialized = true
 
     val apiStatusLiveData: MutableLiveData<ApiStatus> = repository.apiStatus
@@ -40,21 +43,24 @@ class ResultViewModel(private val application: Application) : AndroidViewModel(a
     fun applyHistory(history: History?) {
         this.history = history
         history?.let {
-            findCoordinates(it.percentage_probability)
+            // The category is set first, so the recount titles the count with it.
             history.category?.let {
                 repository.updateCategory(it)
             }
+            findCoordinates(it.percentage_probability)
         }
     }
 
     fun findCoordinates(probability: Double? = null) {
         // Runs on the Default dispatcher so bitmap decoding and drawing stay off the main thread.
-        CoroutineScope(Dispatchers.Default).launch {
+        findJob?.cancel()
+        findJob = CoroutineScope(Dispatchers.Default).launch {
             // When no history was applied, it is looked up by the repository's current outputId.
             if (history == null) history = repository.database.findByOutputId(repository.outputId)
             history?.let { history ->
-                val bitmap = BitmapFactory.decodeFile(history.filePath)!!
-                detectionResult = DetectionResult.Builder(application.applicationContext).apply {
+                // A deleted or undecodable image publishes nothing.
+                val bitmap = BitmapFactory.decodeFile(history.filePath) ?: return@launch
+                val result = DetectionResult.Builder(application.applicationContext).apply {
                     setBitmap(bitmap)
                     // Without an explicit probability, the history's optimum is used, or 5 when it
                     // is absent. The same fallback is published to probabilityLiveData below.
@@ -63,16 +69,18 @@ class ResultViewModel(private val application: Application) : AndroidViewModel(a
                     )
                     setCoordinatesPath(history.coordinatesPath)
                 }.build()
-                detectionResult?.draw()
-                resultText =
-                    detectionResult?.probability.toString() + " " + application.applicationContext.getString(
-                        categoryLiveData.value?.listTitle ?: 0
-                    )
+                result?.draw()
+                val text =
+                    result?.probability.toString() + " " + (categoryLiveData.value?.listTitle?.let {
+                        application.applicationContext.getString(it)
+                    } ?: "")
                 // LiveData.value may only be set on the main thread, so the results are handed to
-                // a Main-dispatcher coroutine.
-                CoroutineScope(Dispatchers.Main).launch {
-                    bitmapLiveData.value = detectionResult?.bitmap
-                    resultTextLiveData.value = resultText ?: ""
+                // a Main-dispatcher child coroutine, which a cancelled recount never runs.
+                launch(Dispatchers.Main) {
+                    detectionResult = result
+                    resultText = text
+                    bitmapLiveData.value = result?.bitmap
+                    resultTextLiveData.value = text
                     if (probability == null) probabilityLiveData.value =
                         history.optimumProbability ?: 5 else probabilityLiveData.value =
                         probability.toInt()

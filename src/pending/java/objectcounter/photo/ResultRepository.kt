@@ -115,7 +115,7 @@ class ResultRepository(private val app: Application) {
                     startDetecting()
                 },
                 { error ->
-                    reportError("requestPhoto", error.message.toString())
+                    reportError("requestPhoto", error.message)
                 }
             )
     }
@@ -201,7 +201,10 @@ class ResultRepository(private val app: Application) {
                             val resultPath = MediaFiles.downloadAndUnzip(applicationContext, response, outputId)
                             // A null path means unzipping failed, and no History row is written.
                             if (resultPath == null) {
-                                reportError("downloadCoordinates", "coordinates unzip process failed")
+                                // Reported on the main thread, as reportError sets LiveData and toasts.
+                                hg.i_2.d(hg.o0_2.a(hg.d1_2.c())) {
+                                        reportError("downloadCoordinates", "coordinates unzip process failed")
+                                }
                             } else {
                                 val myHistory = History(
                                                  creationTime = System.currentTimeMillis().toString(),
@@ -228,7 +231,7 @@ class ResultRepository(private val app: Application) {
                     }
                 },
                 { error ->
-                    reportError("downloadCoordinates", error.message.toString())
+                    reportError("downloadCoordinates", error.message)
 
                 }
             )

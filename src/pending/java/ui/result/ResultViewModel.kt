@@ -11,6 +11,7 @@ import data.ResultOverlay
 import data.ResultRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.media.MediaFiles
 
@@ -25,6 +26,8 @@ class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
     val categoryData = repository.categoryData()
 
     private var overlay: ResultOverlay? = null
+    // The running recount; a new call cancels it, so only the latest threshold is published.
+    private var findJob: Job? = null
 
     var imagePath: String? = null
         private set
@@ -40,15 +43,17 @@ class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
     fun initHistory(o: History?) {
         history = o
         if (o != null) {
-            findCoordinates(o.percentage_probability)
+            // The category is set first, so the recount titles the count with it.
             o.category?.let { repository.setCategory(it) }
+            findCoordinates(o.percentage_probability)
         }
     }
 
     fun findCoordinates(probability: Double? = null) {
         // Decoding and overlay processing run off the main thread; LiveData is then set on Main,
         // because setting value from a background thread throws.
-        CoroutineScope(Dispatchers.Default).launch {
+        findJob?.cancel()
+        findJob = CoroutineScope(Dispatchers.Default).launch {
             // Without a passed history, the current entry is loaded from the database once and
             // kept for later calls.
             if (history == null) history = repository.historyDao().findHistory(repository.currentHistoryId())
@@ -63,16 +68,19 @@ class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
                 else
                     builder.setProbability(probability)
                 builder.setCoordinatesPath(it.coordinatesPath)
-                overlay = builder.build()
-                overlay?.process()
+                val resultOverlay = builder.build()
+                resultOverlay?.process()
                 // Text is the count followed by the category title, for example 12 detected items;
-                // with no category the resource id 0 is looked up.
-                resultText = "${overlay?.count()} ${app.applicationContext
-                    .getString(categoryData.value?.listTitle ?: 0)}"
+                // with no category the title is empty.
+                val text = "${resultOverlay?.count()} ${categoryData.value?.listTitle
+                    ?.let { title -> app.applicationContext.getString(title) } ?: ""}"
 
-                CoroutineScope(Dispatchers.Main).launch {
-                    bitmapData.value = overlay?.resultBitmap()
-                    coordinatesTextData.value = resultText ?: ""
+                // A child of the recount, so a cancelled recount publishes nothing.
+                launch(Dispatchers.Main) {
+                    overlay = resultOverlay
+                    resultText = text
+                    bitmapData.value = resultOverlay?.resultBitmap()
+                    coordinatesTextData.value = text
                     if (probability == null)
                         probabilityData.value = it.optimumProbability ?: 5
                     else

@@ -22,7 +22,8 @@ class ObjectService : FirebaseMessagingService() {
         if (download_url != null && output_id != null) {
             apiHelper.loadResult(download_url, output_id, threshold)
         } else {
-            apiHelper.setStatus(ApiStatus.API_ERROR)
+            // The status is LiveData, so it is set on the main thread, as on the error path.
+            CoroutineScope(Dispatchers.Main).launch { apiHelper.setStatus(ApiStatus.API_ERROR) }
         }
     }
 
@@ -52,7 +53,7 @@ class ObjectService : FirebaseMessagingService() {
             Log.d("OBJECT_COUNTER_", "onMessageReceived " + msg.data)
             when (result) {
                 "error" -> {
-                    CoroutineScope(Dispatchers.c()).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         apiHelper.setStatus(ApiStatus.API_ERROR)
                         apiHelper.logEvent("api", "error while getting result in service")
                     }

@@ -8,6 +8,7 @@
 package com.dorteto.ui.photo_source
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -71,6 +72,9 @@ class PhotoSourceFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         activityResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+                // A cancelled camera or gallery drops the file, so no empty or earlier photo is
+                // previewed.
+                if (it.resultCode != Activity.RESULT_OK) mPhoto = null
                 // A picked gallery image is copied into the photo directory before previewing
                 if(request_code == REQUEST_GALLERY) {
                     // The picked image's content URI, or null when the picker returns no data.
@@ -79,25 +83,27 @@ class PhotoSourceFragment : BaseFragment() {
                         photo = data
                         val inputStream = activity?.contentResolver?.openInputStream(data)
                         val photoDirectory = ArchiveHelper.getPhotoDirectory(activity)
-                        if (photoDirectory != null) {
-                            // The copy is named by the current time in milliseconds followed by
-                            // .jpg.
-                            mPhoto = File(
-                                photoDirectory,
-                                System.currentTimeMillis().toString() + ".jpg"
-                            )
+                        inputStream.use {
+                            if (photoDirectory != null) {
+                                // The copy is named by the current time in milliseconds
+                                // followed by .jpg.
+                                mPhoto = File(
+                                    photoDirectory,
+                                    System.currentTimeMillis().toString() + ".jpg"
+                                )
 
-                            val outputStream: OutputStream = FileOutputStream(mPhoto)
+                                val outputStream: OutputStream = FileOutputStream(mPhoto)
 
-                            // Copies the picked image's bytes into the new file; if the resolver
-                            // gives no stream, the empty file is still kept in mPhoto.
-                            inputStream?.copyTo(outputStream)
+                                // Copies the picked image's bytes into the new file; if the
+                                // resolver gives no stream, the empty file is still kept in mPhoto.
+                                outputStream.use { out -> inputStream?.copyTo(out) }
+                            }
                         }
                     }
                 }
                 // For camera launches, mPhoto was set in openCamera before launching, so this
                 // branch only hands that file on. For the gallery, it is set only when a photo
-                // directory exists.
+                // directory exists. A cancelled launch leaves it null.
                 if (mPhoto != null) {
                     photoSourceViewModel.setImage(mPhoto!!)
                     navigate(R.id.nav_ps, R.id.action_nav_ps_to_previewFragment)

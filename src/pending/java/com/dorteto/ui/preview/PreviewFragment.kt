@@ -46,7 +46,8 @@ class PreviewFragment : BaseFragment(),ProcessDialog.DismissListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        previewViewModel.dispose()
+        // The shared helper's upload outlives a configuration change, as the view model does.
+        if (activity?.isChangingConfigurations != true) previewViewModel.dispose()
     }
 
     override fun onDestroyView() {

@@ -17,6 +17,7 @@ import com.dorteto.model.ApiStatus
 import com.dorteto.model.History
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import objectcounter.ObjectCounter
 import objectcounter.ObjectCounterViewModel
@@ -35,6 +36,8 @@ class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
     private val _optimumProbability = MutableLiveData<Int>()
     val optimumProbability: MutableLiveData<Int> get() = _optimumProbability
     private var objectHelper: ObjectCounter? = null
+    // The running recount; a new one cancels it, so only the latest threshold is published.
+    private var recountJob: Job? = null
     var history: History? = null
     var initialOptimumValue = true
     var rwc: String? = null
@@ -43,7 +46,8 @@ class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
 
     // Without a threshold, the history's optimum probability (or 5) is used
     fun findCoordinates(threshold: Double? = null) {
-        CoroutineScope(Dispatchers.IO).launch {
+        recountJob?.cancel()
+        recountJob = CoroutineScope(Dispatchers.IO).launch {
             // The lookup runs only while no history is held; later seek bar recounts reuse the
             // loaded one. If the lookup finds nothing, nothing is published.
             if (this@ResultViewModel.history == null) {
@@ -51,22 +55,27 @@ class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
                     this@ResultViewModel.apiHelper.historyRepository.findById(this@ResultViewModel.apiHelper.outputId)
             }
             this@ResultViewModel.history?.let {
-                val resultBitmap = BitmapFactory.decodeFile(it.filePath)
+                // A deleted or undecodable image publishes nothing.
+                val resultBitmap = BitmapFactory.decodeFile(it.filePath) ?: return@launch
                 val builder = ObjectCounter.Builder(this@ResultViewModel.app.applicationContext).setBitmap(resultBitmap)
                     .apply {
                         // An optimum probability of 30 gives threshold 30.0; a null one gives 5.0.
                         if (threshold == null) setThreshold(it.optimumProbability?.toDouble() ?: 5.0)
                         else setThreshold(threshold)
                     }
-                objectHelper = builder.setPath(it.coordinatesPath).build()
-                objectHelper?.drawResults()
+                val helper = builder.setPath(it.coordinatesPath).build()
+                helper.drawResults()
                 // Count followed by the category's title string, for example "12 " and then the
-                // title.
-                rwc = "${objectHelper?.count} ${this@ResultViewModel.app.applicationContext.getString(this@ResultViewModel.category.value?.listTitle?:0)}"
+                // title; the title is empty while no category is set.
+                val text = "${helper.getCount()} ${this@ResultViewModel.category.value?.listTitle
+                    ?.let { title -> this@ResultViewModel.app.applicationContext.getString(title) } ?: ""}"
                 // LiveData values are set only here, because setValue must run on the main thread.
-                CoroutineScope(Dispatchers.Main).launch {
-                    bitmapWithFrame.value = objectHelper?.resultBitmap
-                    resultWithCount.value = rwc ?: ""
+                // A child of the recount, so a cancelled recount publishes nothing.
+                launch(Dispatchers.Main) {
+                    objectHelper = helper
+                    rwc = text
+                    bitmapWithFrame.value = helper.getResultBitmap()
+                    resultWithCount.value = text
                     // Keeps the slider in step: the stored optimum (or 5) when no threshold is
                     // given, otherwise the threshold truncated, so 42.7 becomes 42.
                     if (threshold == null) this@ResultViewModel.optimumProbability.value =
@@ -80,8 +89,9 @@ class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
     fun updateArgument(history: History?) {
         this.history = history
         history ?: return
-        this.findCoordinates(history.percentage_probability)
+        // The category is set first, so the recount titles the count with it.
         history.category?.apply { apiHelper.setCategory(this) }
+        this.findCoordinates(history.percentage_probability)
     }
 
     fun saveFileWithThreshold() {
