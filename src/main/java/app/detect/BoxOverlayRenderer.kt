@@ -183,7 +183,7 @@ class BoxOverlayRenderer(
                 }
             }
 
-            scaleToScreen(it)
+            this.outputBitmap = scaleToScreen(it)
             Log.d("OBJECT_COUNTER_", "setFrames: " + getOutputBitmap())
 
         }?:Log.e("OBJECT_COUNTER_", "source bitmap ==> null")
@@ -210,7 +210,7 @@ class BoxOverlayRenderer(
          */
         private var probabilityThreshold = 10.0
 
-        fun setSourceBitmap(srcBitmap: Bitmap): Builder {
+        fun setSourceBitmap(srcBitmap: Bitmap?): Builder {
             this.sourceBitmap = srcBitmap
             return this
         }

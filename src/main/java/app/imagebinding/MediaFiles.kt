@@ -92,7 +92,7 @@ object MediaFiles {
             uri = resolver.insert(collectionUri, values)
             if (uri != null) {
                 val parcelFileDescriptor = resolver.openFileDescriptor(uri, "w")
-                if (parcelFileDescriptor != null) {
+                parcelFileDescriptor?.use {
                     val fileOutputStream =
                         FileOutputStream(parcelFileDescriptor.fileDescriptor)
                     val buffer = ByteArray(1024 * 4)
@@ -104,8 +104,6 @@ object MediaFiles {
                         fileOutputStream.write(buffer, 0, bytesRead)
                     }
                     fileOutputStream.close()
-                    inputStream.close()
-                    parcelFileDescriptor.close()
                 }
             }
             if (uri != null) {
@@ -119,6 +117,8 @@ object MediaFiles {
                 resolver.delete(uri, null, null)
             }
             return null
+        } finally {
+            inputStream.close()
         }
     }
 
@@ -145,15 +145,15 @@ object MediaFiles {
      * @param savePath The output file path where the data should be saved.
      */
     private fun writeStreamToFile(inputStream: InputStream, savePath: String) {
-        val outputStream = BufferedOutputStream(FileOutputStream(savePath))
-        val bufferSize = 4096
-        val buffer = ByteArray(bufferSize)
-        var bytesRead: Int
+        BufferedOutputStream(FileOutputStream(savePath)).use { outputStream ->
+            val bufferSize = 4096
+            val buffer = ByteArray(bufferSize)
+            var bytesRead: Int
 
-        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-            outputStream.write(buffer, 0, bytesRead)
+            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                outputStream.write(buffer, 0, bytesRead)
+            }
         }
-        outputStream.close()
     }
 
     @JvmStatic
@@ -424,6 +424,8 @@ object MediaFiles {
                             throw IOException("Zip entry is outside of the target directory: ${entry.name}")
                         }
                         if (!entry.isDirectory) {
+                            // A nested entry may come without its own directory entry.
+                            File(path).parentFile?.mkdirs()
                             writeStreamToFile(input, path)
                         } else {
                             val dir = File(path)

@@ -20,6 +20,7 @@ import androidx.test.core.app.ApplicationProvider
 import android.graphics.Bitmap
 import app.detect.BoxOverlayRenderer
 import app.detect.PhotoDetector
+import app.imagebinding.MediaFiles
 import app.imagebinding.TokenStore
 import com.cydezo.utility.app2022.R
 import com.cydezo.utility.app2022.object_counter.OcTestSupport.find
@@ -52,6 +53,7 @@ import java.io.File
 class ObjectCounterTest {
     private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
     private lateinit var activity: ObjectCounterActivity
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<ObjectCounterActivity>
     private var fcm: FcmDelivery? = null
 
     @Before
@@ -67,7 +69,8 @@ class ObjectCounterTest {
     }
 
     private fun open() {
-        activity = Robolectric.buildActivity(ObjectCounterActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(ObjectCounterActivity::class.java).setup()
+        activity = controller.get()
         waitUntil("categories") { screen() != null }
     }
 
@@ -126,9 +129,17 @@ class ObjectCounterTest {
         permissionScreen()
         val capture = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.action)
-        val target = File(File(app.filesDir, "Pictures"), capture.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
+        // Cancelled: no photo, so the error shows and the screen stays.
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_CANCELED, null)
+        idle()
+        assertTrue(at(R.id.photoSourceFragment))
+        assertEquals(app.getString(R.string.stringTEC98), ShadowToast.getTextOfLatestToast())
+        screen()!!.requireView().text(app.getString(R.string.oc_camera))!!.let { (it.parent as android.view.View).performClick() }
+        permissionScreen()
+        val retake = shadowOf(activity).nextStartedActivityForResult.intent
+        val target = File(File(app.filesDir, "Pictures"), retake.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!.lastPathSegment!!)
         photo.copyTo(target)
-        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
+        shadowOf(activity).receiveResult(retake, Activity.RESULT_OK, null)
         waitUntil("preview from camera") { at(R.id.previewFragment) && PhotoDetector.getInstance(app).selectedFile.value == target }
     }
 
@@ -160,6 +171,16 @@ class ObjectCounterTest {
         waitUntil("categories again") { at(R.id.categoryFragment) }
         val dao = HistoryRepo.getInstance(app).getDao()
         waitUntil("saved row") { OcTestSupport.offMain { dao.findByOutputId(PhotoDetector.getInstance(app).outputId).isSaved } }
+    }
+
+    @Test
+    fun aRotationDuringTheUploadKeepsTheCountGoing() {
+        fcm = FcmDelivery(Robolectric.setupService(ObjectService::class.java), OcTestSupport.baseUrl).start()
+        open()
+        pickBarrelAndPhoto(OcTestSupport.blobImage(File(app.cacheDir, "turn.png"), 2))
+        screen()!!.requireView().text(app.getString(R.string.oc_count))!!.performClick()
+        controller.recreate()
+        waitUntil("result", 30_000) { PhotoDetector.getInstance(app).apiStatus.value == ApiStatus.HAS_RESULT }
     }
 
     private fun saved(name: String, threshold: Double): History {
@@ -213,6 +234,20 @@ class ObjectCounterTest {
         assertEquals(1, count(80.0))
         assertEquals(0, count(80.1))
         assertEquals(0, count(10.0, null))
+        // The framed bitmap is fitted to the screen's width (a wide image).
+        val fitted = BoxOverlayRenderer.Builder(app).setSourceBitmap(Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888))
+            .setImagePath(coords).build().apply { drawBoxes() }.getOutputBitmap()!!
+        assertEquals(app.resources.displayMetrics.widthPixels, fitted.width)
+    }
+
+    @Test
+    fun nestedArchiveEntryIsExtracted() {
+        val zip = File(app.cacheDir, "coords.zip")
+        java.util.zip.ZipOutputStream(zip.outputStream()).use {
+            it.putNextEntry(java.util.zip.ZipEntry("out/result.json")); it.write("[]".toByteArray()); it.closeEntry()
+        }
+        val path = MediaFiles.unzipCoordinates(app, zip.path, "id7")!!
+        assertEquals("[]", File(path).readText())
     }
 
     @Test

@@ -25,7 +25,7 @@ import java.util.Set;
  */
 public final class ODDatabase_Impl extends ODDatabase {
   /**
-   * Volatile so the unlocked read in getHistoryDao sees a DAO that another thread fully built.
+   * Volatile so the unlocked read in dao sees a DAO that another thread fully built.
    */
   private volatile HistoryDao _historyDao;
 

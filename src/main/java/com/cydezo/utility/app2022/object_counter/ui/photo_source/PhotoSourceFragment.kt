@@ -1,6 +1,7 @@
 package com.cydezo.utility.app2022.object_counter.ui.photo_source
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -51,6 +52,8 @@ class PhotoSourceFragment : BaseFragment() {
         // Registered in onCreate because result launchers must be registered before the fragment
         // is started.
         activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            // A cancelled camera or gallery leaves no new photo, so the error below is shown.
+            if (it.resultCode != Activity.RESULT_OK) mPhoto = null
 
             // A picked gallery image is copied into the app's photo directory first
             if (request_code == REQUEST_GALLERY) {
@@ -65,14 +68,13 @@ class PhotoSourceFragment : BaseFragment() {
                     if (targetDir != null) {
                         // A millisecond timestamp name gives each copied pick its own file.
                         mPhoto = File(targetDir, "${System.currentTimeMillis()}.jpg")
-                        val fileOutputStream = FileOutputStream(mPhoto)
-
-                        if (fileInputStream != null) {
-                            fileInputStream.copyTo(
+                        FileOutputStream(mPhoto).use { fileOutputStream ->
+                            fileInputStream?.copyTo(
                                 fileOutputStream
                             )
                         }
                     }
+                    fileInputStream?.close()
                 }
             }
 

@@ -36,8 +36,8 @@ class PreviewFragment : BaseFragment(), ProcessDialog.DismissListener {
     override fun onDestroy() {
         super.onDestroy()
         // Cancels in onDestroy, not onDestroyView, so a view recreation alone does not stop a
-        // running detection.
-        previewViewModel.dispose()
+        // running detection; a configuration change keeps the view model, and the detection too.
+        if (activity?.isChangingConfigurations != true) previewViewModel.dispose()
     }
 
     override fun onDestroyView() {

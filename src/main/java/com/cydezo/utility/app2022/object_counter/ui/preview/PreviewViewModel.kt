@@ -17,7 +17,8 @@ class PreviewViewModel(app: Application) : AndroidViewModel(app) {
     val apiStatus: MutableLiveData<ApiStatus> = apiHelper.apiStatus
 
     /**
-     * Called from PreviewFragment.onDestroy to cancel the detector's pending work.
+     * Called from PreviewFragment.onDestroy, unless the activity is only being recreated, to
+     * cancel the detector's pending work.
      */
     fun dispose(){
         apiHelper.cancel()

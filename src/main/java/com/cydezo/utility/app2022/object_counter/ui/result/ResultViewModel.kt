@@ -19,11 +19,13 @@ import app.detect.BoxOverlayRenderer
 import app.detect.PhotoDetector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.imagebinding.MediaFiles
 
 class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
     private var objectHelper: BoxOverlayRenderer? = null
+    private var renderJob: Job? = null
     val apiHelper = PhotoDetector.getInstance(app)
     val apiStatus = apiHelper.apiStatus
     private val _bitmapWithFrame = MutableLiveData<Bitmap>()
@@ -46,10 +48,11 @@ class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
     fun updateArgument(argHistory: History?) {
         history = argHistory
         argHistory?.let {
-            findCoordinates(it.percentage_probability)
+            // The category is set first, so the render below titles the count with it.
             it.category?.let {
                 apiHelper.setCategory(it)
             }
+            findCoordinates(it.percentage_probability)
         }
     }
 
@@ -58,7 +61,9 @@ class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
      * 5, so a call with no argument and a null optimum renders at 5.0.
      */
     fun findCoordinates(probability_threshold: Double? = null) {
-        CoroutineScope(Dispatchers.IO).launch {
+        // A newer call cancels the render still running, so only the latest threshold is published.
+        renderJob?.cancel()
+        renderJob = CoroutineScope(Dispatchers.IO).launch {
             // Without an argument history, the one stored under the detector's outputId is loaded.
             if (history == null) {
                 history = apiHelper.historyRepo.findHistory(apiHelper.outputId)
@@ -66,7 +71,7 @@ class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
             history?.let {
                 val bitmap = BitmapFactory.decodeFile(it.filePath)
                 // load the coordinates for the image
-                objectHelper = BoxOverlayRenderer.Builder(
+                val helper = BoxOverlayRenderer.Builder(
                     app.applicationContext
                 )
                     .setSourceBitmap(bitmap)
@@ -76,18 +81,19 @@ class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
                     .setImagePath(it.coordinatesPath)
                     .build()
 
-                objectHelper?.drawBoxes()
+                helper.drawBoxes()
                 // The count text is frameCount followed by the category's list title, for example
-                // "12" plus that title.
-                rwc = "${objectHelper?.getFrameCount()} ${
-                    app.applicationContext.getString(
-                        category.value?.listTitle ?: 0
-                    )
+                // "12" plus that title; without a category the title is empty.
+                val text = "${helper.getFrameCount()} ${
+                    category.value?.listTitle?.let { title -> app.applicationContext.getString(title) } ?: ""
                 }"
-                // LiveData.value may only be set on the main thread.
-                CoroutineScope(Dispatchers.Main).launch {
-                    _bitmapWithFrame.value = objectHelper?.getOutputBitmap()
-                    _resultWithCount.value = rwc ?: ""
+                // LiveData.value may only be set on the main thread. As a child of this render, it
+                // publishes nothing once a newer call has cancelled it.
+                launch(Dispatchers.Main) {
+                    objectHelper = helper
+                    rwc = text
+                    _bitmapWithFrame.value = helper.getOutputBitmap()
+                    _resultWithCount.value = text
                     // With no explicit threshold, the seek bar shows the stored optimum; otherwise
                     // it shows the threshold truncated, so 42.7 becomes 42.
                     if (probability_threshold == null) {
