@@ -42,13 +42,14 @@ class RemoteConfigManager(private var context: Context) {
     }
 
     private fun onFetchComplete(task: Task<Boolean>) {
-        // Set before the result is read, so a later register call reports true even when reading
-        // the result throws.
+        // Set before the result is read, so a later register call hears this fetch's result even
+        // when reading it throws.
         fetched = true
         try {
             // Reading the result of a failed task throws RuntimeExecutionException, which the
             // catch below turns into a false report.
             val updated = task.result
+            lastResult = updated
             if (task.isSuccessful) {
                 Log.d(logTag, "Config params updated: $updated")
             } else {
@@ -61,6 +62,7 @@ class RemoteConfigManager(private var context: Context) {
         } catch (e: RuntimeExecutionException) {
             e.printStackTrace()
             Log.e("****", "error : ${e.message} or no internet connection")
+            lastResult = false
             callback?.onResult(false)
         }
     }
@@ -80,18 +82,17 @@ class RemoteConfigManager(private var context: Context) {
          */
         private var callback: FetchCallback? = null
         private var fetched = false
+        private var lastResult = false
         private var defaults: Map<String, Any>? = null
 
         fun register(callback: FetchCallback) {
-            // Only the first callback is kept; later ones are never stored and hear only the
-            // immediate report below.
-            if (this@CallbackRegistry.callback == null) {
-                this@CallbackRegistry.callback = callback
-            }
+            // The latest callback replaces the one before it, so a recreated screen is the one
+            // notified when the fetch completes.
+            this@CallbackRegistry.callback = callback
 
             if (fetched) {
-                // Reports true whenever a fetch has finished, whatever that fetch returned.
-                callback.onResult(true)
+                // Reports what the finished fetch returned: false after a failed fetch.
+                callback.onResult(lastResult)
             }
         }
     }

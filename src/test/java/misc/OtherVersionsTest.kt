@@ -29,7 +29,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OtherVersionsTest {
-    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+    private val activity = controller.get()
     private val fragments get() = activity.supportFragmentManager.fragments
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -115,6 +116,9 @@ class OtherVersionsTest {
         move(25f)
         idle(100)
         val dialog = fragments.single() as DebugDialog
+        // The app goes to the background and back: the flow goes on only after confirm.
+        controller.pause().stop().start().resume()
+        assertEquals(listOf(true), results.all)
         val list = dialog.requireView().findViewById<RecyclerView>(R.id.rv)
         list.measure(0, 0)
         list.layout(0, 0, 1080, 20000)

@@ -69,9 +69,9 @@ class DebugDialog : DialogFragment() {
 
     override fun onStop() {
         super.onStop()
-        // Completion is reported from onStop, so the listener runs whenever the dialog leaves the
-        // screen, confirmed or not.
-        updateListener?.onResult(true)
+        // Completion is reported when the dialog is removed, confirmed or not; a stop while the
+        // app goes to the background reports nothing.
+        if (isRemoving) updateListener?.onResult(true)
     }
 
     fun setUpdateListener(listener: UpdateDialog.UpdateListener) {

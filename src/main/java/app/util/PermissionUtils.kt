@@ -159,12 +159,10 @@ object PermissionUtils {
                 continue
             }
             
-            val hasPerm = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
             // Request events never store a response, so they repeat until a result is recorded.
             if (type != "request") {
-                // The stored value is the current grant state, but the flag's mere presence is
-                // what suppresses later events.
-                prefs.edit().putBoolean("has_" + name + "_response", hasPerm).apply()
+                // Stored as true for a denial too, so the check above suppresses later events.
+                prefs.edit().putBoolean("has_" + name + "_response", true).apply()
             }
             
             val eventName = if (type == "request") {

@@ -9,6 +9,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import app.util.AppInfo
+import appconfig.AdConfigDefaults
+import appconfig.RemoteConfigManager
 import billing.BillingHelper
 import com.cydezo.utility.app2022.activity.FirstActivity
 import com.cydezo.utility.app2022.activity.MainActivity
@@ -70,6 +72,26 @@ class ShellTest {
     }
 
     @Test
+    fun aSplashRecreatedBeforeTheFetchEndsStillOpensMain() {
+        idle() // the app's own fetch ends first
+        listOf("callback" to null, "fetched" to false).forEach { (name, value) ->
+            RemoteConfigManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, value)
+        }
+        Robolectric.buildActivity(FirstActivity::class.java).setup()
+        val splash = Robolectric.buildActivity(FirstActivity::class.java).setup().get()
+        RemoteConfigManager(splash).fetchConfig(AdConfigDefaults.buildDefaults())
+        idle()
+        assertTrue(splash.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
+        // The fetch failed (no server), and a later caller hears so.
+        var heard: Boolean? = null
+        RemoteConfigManager.register(object : RemoteConfigManager.FetchCallback {
+            override fun onResult(updated: Boolean) { heard = updated }
+        })
+        assertEquals(false, heard)
+    }
+
+    @Test
     fun notificationLaunchSkipsTheAdAndWaitsThreeSeconds() {
         val intent = Intent(ApplicationProvider.getApplicationContext(), FirstActivity::class.java)
         AppInfo.markAsCustomIntent(intent)
@@ -116,12 +138,15 @@ class ShellTest {
         assertEquals(OceanTutorActivity::class.java.name, tutorial.component?.className)
         val tutor = Robolectric.buildActivity(OceanTutorActivity::class.java, tutorial).setup().get()
         idle()
+        val timers = { Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet() }
+        val before = timers()
         tutor.findViewById<View>(R.id.text_continue).performClick()
         assertTrue(tutor.isFinishing)
-        // HomeAdTask runs 200 ms later on its Timer's thread.
+        // HomeAdTask runs 200 ms later on its Timer's thread, which then ends.
         val deadline = System.currentTimeMillis() + 5000
-        while (ShadowLog.getLogsForTag("Analytics").none { it.msg == "user_at_home" } && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        while ((ShadowLog.getLogsForTag("Analytics").none { it.msg == "user_at_home" } || timers() != before) && System.currentTimeMillis() < deadline) Thread.sleep(50)
         assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg == "user_at_home" })
+        assertEquals(before, timers())
     }
 
     @Test

@@ -43,6 +43,7 @@ import appconfig.RateDialogFactory
 import com.cyrilix.RateListener
 import v1.AdShowImpl
 import java.util.Timer
+import kotlin.concurrent.timerTask
 
 class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedListener,
     NavigationView.OnNavigationItemSelectedListener, AdHost.AdLoader,
@@ -97,8 +98,9 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                     // tutorial does not also trigger a resume ad.
                     resumeAdLoader?.setSuppressed(true)
                     // Runs HomeAdTask after 200 ms on the Timer's own background thread, not the
-                    // main thread.
-                    Timer().schedule(HomeAdTask(this@MainActivity), 200)
+                    // main thread; the Timer is then cancelled, which ends that thread.
+                    val timer = Timer()
+                    timer.schedule(timerTask { HomeAdTask(this@MainActivity).run(); timer.cancel() }, 200)
                     
                 }
             })
