@@ -15,6 +15,8 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.galmetix.alert.IntroDialog
@@ -27,14 +29,17 @@ import com.google.ar.sceneform.ux.ArFragment
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.gun0912.tedpermission.provider.TedPermissionProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -60,7 +65,9 @@ class MeasureTest {
         throw AssertionError("timed out")
     }
 
-    private fun start() = Robolectric.buildActivity(MeasureActivity::class.java, Intent(app, MeasureActivity::class.java)).setup().get()
+    private lateinit var controller: ActivityController<MeasureActivity>
+
+    private fun start() = Robolectric.buildActivity(MeasureActivity::class.java, Intent(app, MeasureActivity::class.java)).also { controller = it }.setup().get()
 
     /** The permission library's screen, which the camera request opens. */
     private fun permissionScreen() =
@@ -97,6 +104,12 @@ class MeasureTest {
     fun widthIsTheDistanceOfTwoTapsAndAThirdStartsOver() {
         val act = launch()
         val f = act.measure()
+        // Leaving and returning adds no attach listener, and the taps still measure.
+        val listeners = FragmentManager::class.java.getDeclaredField("mOnAttachListeners").apply { isAccessible = true }
+        val count = { (listeners.get(act.supportFragmentManager) as List<*>).size }
+        val before = count()
+        repeat(2) { controller.pause().stop().start().resume(); idle() }
+        assertEquals(before, count())
         val cam = act.camera()
         tap(cam, 40f, 100f)
         assertEquals(app.getString(R.string.m_tut_text_1), ShadowToast.getTextOfLatestToast())
@@ -151,9 +164,11 @@ class MeasureTest {
         waitFor { rv.childCount == 1 }
         assertEquals("Table", rv.title().text.toString())
         assertEquals(metres(80f, act.camera()), rv.getChildAt(0).findViewById<TextView>(R.id.txtWidth).text.toString())
+        val list = act.host().primaryNavigationFragment as SavedMeasuresFragment
         act.binding.btnBack.performClick()
         idle()
         assertTrue(act.host().primaryNavigationFragment is MeasureFragment)
+        assertFalse(list.mainViewModel.measureList.hasObservers())
         act.onBackPressed()
         assertTrue(act.isFinishing)
     }
@@ -164,6 +179,10 @@ class MeasureTest {
         act.measure().mainViewModel.insert(Measure("0.25 m", "1.20 m", "Door"))
         val rv = act.list()
         waitFor { rv.childCount == 1 }
+        val binding = (act.host().primaryNavigationFragment as SavedMeasuresFragment).binding
+        assertEquals(listOf(R.id.topLay, R.id.topContainer, R.id.bottomLay, R.id.bottomContainer),
+            listOf(binding.topLayout, binding.topContainer, binding.bottomLayout2, binding.bottomContainer).map { it.id })
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, rv.getChildAt(0).layoutParams.width)
         rv.getChildAt(0).findViewById<View>(R.id.btnCopy).performClick()
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
         assertEquals("Door Width: 0.25 m Height: 1.20 m", clip.toString())
@@ -173,11 +192,39 @@ class MeasureTest {
         assertEquals("Width: 0.25 m\nHeight: 1.20 m", send.getStringExtra(Intent.EXTRA_TEXT))
         rv.getChildAt(0).findViewById<View>(R.id.btnDelete).performClick()
         waitFor { rv.adapter!!.itemCount == 0 }
+
+        // A second tap on a row that is being removed does nothing.
+        (act.host().primaryNavigationFragment as SavedMeasuresFragment).mainViewModel.insert(Measure("0.50 m", "0.70 m", "Desk"), Measure("0.60 m", "0.70 m", "Bed"))
+        waitFor { rv.childCount == 2 }
+        val rows = listOf(rv.getChildAt(0), rv.getChildAt(1))
+        rows[0].findViewById<View>(R.id.btnDelete).performClick()
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); if (rv.adapter!!.itemCount == 1) return@repeat; Thread.sleep(20) }
+        assertEquals(1, rv.adapter!!.itemCount)
+        rows[1].findViewById<View>(R.id.btnDelete).performClick()
+        waitFor { rv.childCount == 1 }
+        assertEquals(1, rv.adapter!!.itemCount)
+        rv.getChildAt(0).findViewById<View>(R.id.btnDelete).performClick()
+        waitFor { rv.adapter!!.itemCount == 0 }
+    }
+
+    @Test
+    fun saveDialogKeepsItsValuesWhenRecreated() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        SaveDialog.create("0.80 m", "0.70 m").show(host.get().supportFragmentManager, null)
+        idle()
+        host.recreate()
+        idle()
+        val dialog = host.get().supportFragmentManager.fragments.filterIsInstance<SaveDialog>().single()
+        assertEquals("0.80 m", dialog.binding.txtLastWidth.text.toString())
     }
 
     @Test
     fun deniedCameraFinishes() {
         assertTrue(launch(PackageManager.PERMISSION_DENIED).isFinishing)
+        // Asked again later: the stored denial sends no more permission events.
+        assertTrue(launch(PackageManager.PERMISSION_DENIED).isFinishing)
+        val events = ShadowLog.getLogsForTag("Analytics").map { it.msg }
+        assertEquals(listOf("camera_permission_request", "camera_permission_denied"), events.filter { it.startsWith("camera_permission") })
     }
 
     @Test

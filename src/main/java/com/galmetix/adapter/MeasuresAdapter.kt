@@ -17,7 +17,7 @@ class MeasuresAdapter : RecyclerView.Adapter<MeasuresAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MeasuresAdapter.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = MItemMeasuresBinding.inflate(layoutInflater)
+        val binding = MItemMeasuresBinding.inflate(layoutInflater, parent, false)
         return ViewHolder(binding)
     }
 
@@ -42,19 +42,22 @@ class MeasuresAdapter : RecyclerView.Adapter<MeasuresAdapter.ViewHolder>() {
             binding.executePendingBindings()
 
             binding.btnShare.setOnClickListener {
+                // adapterPosition is NO_POSITION (-1) while a row is being removed; a tap then does
+                // nothing. This applies to all three buttons.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val width = binding.btnShare.context.getString(R.string.m_width_point)
                 val height = binding.btnShare.context.getString(R.string.m_height_point)
-                // adapterPosition is NO_POSITION (-1) while a row is being removed, and indexing
-                // with it throws; this applies to all three buttons.
                 listener?.onShare("$width" + "${measureList[adapterPosition].width}" + "\n" +
                         "$height" + measureList[adapterPosition].height)
             }
 
             binding.btnDelete.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 listener?.onDelete(measureList[adapterPosition])
             }
 
             binding.btnCopy.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val width = binding.btnShare.context.getString(R.string.m_width_point)
                 val height = binding.btnShare.context.getString(R.string.m_height_point)
                 // Same values as share but on one line, led by the title and separated by spaces.

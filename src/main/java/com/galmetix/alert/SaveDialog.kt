@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -16,7 +17,11 @@ import com.galmetix.databinding.MFragmentSaveDialogBinding
 import com.galmetix.repo.Measure
 import com.galmetix.viewmodel.MainViewModel
 
-class SaveDialog(private val width: String, private val height: String) : DialogFragment() {
+class SaveDialog : DialogFragment() {
+
+    // Kept in the arguments, so a dialog the system recreates still shows them.
+    private val width get() = requireArguments().getString("width")
+    private val height get() = requireArguments().getString("height")
 
 
 
@@ -85,7 +90,7 @@ class SaveDialog(private val width: String, private val height: String) : Dialog
 
     companion object {
         fun create(width: String, height: String): SaveDialog {
-            return SaveDialog(width, height)
+            return SaveDialog().apply { arguments = bundleOf("width" to width, "height" to height) }
         }
     }
 

@@ -58,11 +58,11 @@ public class MFragmentSavedMeasuresBindingImpl extends MFragmentSavedMeasuresBin
 
   private MFragmentSavedMeasuresBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 reserves local field id 0 for the list LiveData.
-    super(bindingComponent, root, 1, (LinearLayout) bindings[6],
-        (LinearLayout) bindings[5],
-        (RecyclerView) bindings[4],
+    super(bindingComponent, root, 1, (LinearLayout) bindings[2],
         (LinearLayout) bindings[3],
-        (LinearLayout) bindings[2]);
+        (RecyclerView) bindings[4],
+        (LinearLayout) bindings[5],
+        (LinearLayout) bindings[6]);
     this.topLayout2 = (LinearLayoutCompat) bindings[0];
     this.topLayout2.setTag(null);
     // Index 1 is the empty-state view. It is found by tag, not by id.

@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
@@ -50,6 +51,7 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
     lateinit var binding: MFragmentMeasureBinding
     lateinit var mainViewModel: MainViewModel
     private var arFragment: ArFragment? = null
+    private var arAttachListener: FragmentOnAttachListener? = null
 
     private var flMeasurement: Float = 0f
     private var anchor1: Anchor? = null
@@ -105,6 +107,11 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
         }
         loadAr()
         return binding.root
+    }
+
+    override fun onDestroy() {
+        arAttachListener?.let { activity?.supportFragmentManager?.removeFragmentOnAttachListener(it) }
+        super.onDestroy()
     }
 
     override fun onResume() {
@@ -296,13 +303,16 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
 
     private fun resumeMeasure() {
         val supportFragmentManager = activity?.supportFragmentManager
-        supportFragmentManager?.addFragmentOnAttachListener { _: FragmentManager?, fragment: Fragment ->
+        // One listener at a time: the one from an earlier resume is removed first, and onDestroy
+        // removes the last.
+        arAttachListener?.let { supportFragmentManager?.removeFragmentOnAttachListener(it) }
+        arAttachListener = FragmentOnAttachListener { _: FragmentManager?, fragment: Fragment ->
             if (fragment.id == R.id.arFragment) {
                 arFragment = fragment as ArFragment
                 arFragment!!.setOnTapArPlaneListener(this)
                 arFragment!!.setOnViewCreatedListener(this)
             }
-        }
+        }.also { supportFragmentManager?.addFragmentOnAttachListener(it) }
         loadModel()
         loadTexture()
         binding.skHeightControl.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {

@@ -43,8 +43,8 @@ class SavedMeasuresFragment : Fragment(),MeasuresAdapter.MeasureListener {
         binding.measuresList.adapter=measureAdapter
         // Delete, copy and share taps from list rows are delivered to this fragment.
         measureAdapter.setBtnListener(this)
-        // Each change to the saved list replaces the adapter's contents.
-        mainViewModel.measureList.observe(requireActivity()) {
+        // Each change to the saved list replaces the adapter's contents while this view exists.
+        mainViewModel.measureList.observe(viewLifecycleOwner) {
             measureAdapter.updateMeasureList(it)
         }
     }
