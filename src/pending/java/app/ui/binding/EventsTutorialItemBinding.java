@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
@@ -19,7 +21,7 @@ import tutorial.ViewIds;
 /**
  * View binding for the events tutorial item; bind fails fast when any required child is missing.
  */
-public final class EventsTutorialItemBinding implements s1.a_2 {
+public final class EventsTutorialItemBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout    rootView;
@@ -88,62 +90,63 @@ public final class EventsTutorialItemBinding implements s1.a_2 {
         // returns.
         missingId: {
             id = ViewIds.arrowDown;
-            // s1.b_2.a is given the root and id; a null result here is treated as a missing view.
-            ImageView arrowDown = s1.b_2.a(rootView, id);
+            // findChildViewById is given the root and id; a null result here is treated as a
+            // missing view.
+            ImageView arrowDown = ViewBindings.findChildViewById(rootView, id);
             if (arrowDown == null) {
                 break missingId;
             }
 
             id = ViewIds.divider;
-            ImageView divider = s1.b_2.a(rootView, id);
+            ImageView divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ViewIds.image_generic;
-            ImageView genericImage = s1.b_2.a(rootView, id);
+            ImageView genericImage = ViewBindings.findChildViewById(rootView, id);
             if (genericImage == null) {
                 break missingId;
             }
 
             id = ViewIds.nested_view;
-            NestedScrollView nestedView = s1.b_2.a(rootView, id);
+            NestedScrollView nestedView = ViewBindings.findChildViewById(rootView, id);
             if (nestedView == null) {
                 break missingId;
             }
 
             id = ViewIds.root_spinner;
-            CardView spinnerCard = s1.b_2.a(rootView, id);
+            CardView spinnerCard = ViewBindings.findChildViewById(rootView, id);
             if (spinnerCard == null) {
                 break missingId;
             }
 
             id = ViewIds.text_day;
-            TextView dayText = s1.b_2.a(rootView, id);
+            TextView dayText = ViewBindings.findChildViewById(rootView, id);
             if (dayText == null) {
                 break missingId;
             }
 
             id = ViewIds.text_desc;
-            TextView descText = s1.b_2.a(rootView, id);
+            TextView descText = ViewBindings.findChildViewById(rootView, id);
             if (descText == null) {
                 break missingId;
             }
 
             id = ViewIds.text_month;
-            TextView monthText = s1.b_2.a(rootView, id);
+            TextView monthText = ViewBindings.findChildViewById(rootView, id);
             if (monthText == null) {
                 break missingId;
             }
 
             id = ViewIds.text_spinner_year;
-            Spinner yearSpinner = s1.b_2.a(rootView, id);
+            Spinner yearSpinner = ViewBindings.findChildViewById(rootView, id);
             if (yearSpinner == null) {
                 break missingId;
             }
 
             id = ViewIds.txtToday;
-            TextView todayText = s1.b_2.a(rootView, id);
+            TextView todayText = ViewBindings.findChildViewById(rootView, id);
             if (todayText == null) {
                 break missingId;
             }

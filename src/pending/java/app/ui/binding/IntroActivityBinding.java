@@ -15,8 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.LayoutIds;
 import app.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the intro screen layout. containerCLo is not looked up by ID; it refers to

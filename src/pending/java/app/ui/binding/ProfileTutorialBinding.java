@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import tutorial.LayoutIds;
@@ -18,7 +20,7 @@ import tutorial.ViewIds;
 /**
  * View binding for the profile tutorial page; all seven children are required.
  */
-public final class ProfileTutorialBinding implements s1.a_2 {
+public final class ProfileTutorialBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout      rootView;
@@ -77,43 +79,43 @@ public final class ProfileTutorialBinding implements s1.a_2 {
         missingId: {
             id = ViewIds.image_add_user_profile;
             // Lookups run in field order; the first missing one stops the rest.
-            ImageView addUserImage = s1.b_2.a(rootView, id);
+            ImageView addUserImage = ViewBindings.findChildViewById(rootView, id);
             if (addUserImage == null) {
                 break missingId;
             }
 
             id = ViewIds.image_user_main_bg;
-            ImageView mainBackground = s1.b_2.a(rootView, id);
+            ImageView mainBackground = ViewBindings.findChildViewById(rootView, id);
             if (mainBackground == null) {
                 break missingId;
             }
 
             id = ViewIds.image_user_profile;
-            ImageView userProfileImage = s1.b_2.a(rootView, id);
+            ImageView userProfileImage = ViewBindings.findChildViewById(rootView, id);
             if (userProfileImage == null) {
                 break missingId;
             }
 
             id = ViewIds.layTextUser;
-            FrameLayout textLayout = s1.b_2.a(rootView, id);
+            FrameLayout textLayout = ViewBindings.findChildViewById(rootView, id);
             if (textLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.textDesc;
-            AppCompatTextView descriptionText = s1.b_2.a(rootView, id);
+            AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = ViewIds.text_user_id;
-            AppCompatTextView userIdText = s1.b_2.a(rootView, id);
+            AppCompatTextView userIdText = ViewBindings.findChildViewById(rootView, id);
             if (userIdText == null) {
                 break missingId;
             }
 
             id = ViewIds.txtWelcome;
-            TextView welcomeText = s1.b_2.a(rootView, id);
+            TextView welcomeText = ViewBindings.findChildViewById(rootView, id);
             if (welcomeText == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.LayoutIds;
 import app.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the tutorial dialog layout; bind checks all eight views in order and throws

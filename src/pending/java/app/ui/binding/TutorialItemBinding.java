@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tutorial.LayoutIds;
 import tutorial.ViewIds;
@@ -16,7 +18,7 @@ import tutorial.ViewIds;
 /**
  * View binding for a tutorial page with image, title and description, all required.
  */
-public final class TutorialItemBinding implements s1.a_2 {
+public final class TutorialItemBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -59,19 +61,19 @@ public final class TutorialItemBinding implements s1.a_2 {
         // A missing view breaks here with id holding the failed lookup.
         missingId: {
             id = ViewIds.tutImg;
-            ImageView tutorialImage = s1.b_2.a(rootView, id);
+            ImageView tutorialImage = ViewBindings.findChildViewById(rootView, id);
             if (tutorialImage == null) {
                 break missingId;
             }
 
             id = ViewIds.txtDesc;
-            TextView descriptionText = s1.b_2.a(rootView, id);
+            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = ViewIds.txtTitle;
-            TextView titleText = s1.b_2.a(rootView, id);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -16,8 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valsaria.R$id;
-import com.valsaria.R$layout;
+import com.valsaria.R;
 
 /**
  * Holds the views of fragment_tutor2 found by bind. Every public field is non-null, because bind
@@ -100,7 +99,7 @@ public final class FragmentTutor2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false and adding manually keeps the binding's root as the
     // layout itself, not parent. parent still supplies layout params when it is non-null.
-    View root = inflater.inflate(R$layout.fragment_tutor2, parent, false);
+    View root = inflater.inflate(R.layout.fragment_tutor2, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -117,31 +116,31 @@ public final class FragmentTutor2Binding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R$id.image_back;
+      id = R.id.image_back;
       ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
-      id = R$id.image_generic;
+      id = R.id.image_generic;
       ImageView imageGeneric = ViewBindings.findChildViewById(rootView, id);
       if (imageGeneric == null) {
         break missingId;
       }
 
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.native_container;
+      id = R.id.native_container;
       LinearLayout nativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
-      id = R$id.nested_view;
+      id = R.id.nested_view;
       // The declared type drives the cast inside findChildViewById. If the layout changes this
       // view to another class, this line throws ClassCastException, not the missing-view
       // exception. The same holds for the CardView and Spinner lookups.
@@ -150,43 +149,43 @@ public final class FragmentTutor2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.root_spinner;
+      id = R.id.root_spinner;
       CardView rootSpinner = ViewBindings.findChildViewById(rootView, id);
       if (rootSpinner == null) {
         break missingId;
       }
 
-      id = R$id.text_day;
+      id = R.id.text_day;
       TextView textDay = ViewBindings.findChildViewById(rootView, id);
       if (textDay == null) {
         break missingId;
       }
 
-      id = R$id.text_desc;
+      id = R.id.text_desc;
       TextView textDesc = ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = R$id.text_month;
+      id = R.id.text_month;
       TextView textMonth = ViewBindings.findChildViewById(rootView, id);
       if (textMonth == null) {
         break missingId;
       }
 
-      id = R$id.text_spinner_year;
+      id = R.id.text_spinner_year;
       Spinner textSpinnerYear = ViewBindings.findChildViewById(rootView, id);
       if (textSpinnerYear == null) {
         break missingId;
       }
 
-      id = R$id.text_start;
+      id = R.id.text_start;
       TextView textStart = ViewBindings.findChildViewById(rootView, id);
       if (textStart == null) {
         break missingId;
       }
 
-      id = R$id.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;

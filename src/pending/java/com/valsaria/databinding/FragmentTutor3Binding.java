@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.valsaria.R$id;
-import com.valsaria.R$layout;
+import com.valsaria.R;
 
 /**
  * Holds the views of fragment_tutor3 found by bind. No field is ever null, since bind throws
@@ -71,7 +70,7 @@ public final class FragmentTutor3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is added below instead of here, so the returned root is the layout itself while
     // parent still supplies layout params.
-    View root = inflater.inflate(R$layout.fragment_tutor3, parent, false);
+    View root = inflater.inflate(R.layout.fragment_tutor3, parent, false);
     // A null parent with attachToParent true throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -88,37 +87,37 @@ public final class FragmentTutor3Binding implements ViewBinding {
     // Each lookup records its id so the failure message can name the missing view.
     int id;
     missingId: {
-      id = R$id.image_back;
+      id = R.id.image_back;
       ImageView imageBack = ViewBindings.findChildViewById(rootView, id);
       if (imageBack == null) {
         break missingId;
       }
 
-      id = R$id.image_generic;
+      id = R.id.image_generic;
       ImageView imageGeneric = ViewBindings.findChildViewById(rootView, id);
       if (imageGeneric == null) {
         break missingId;
       }
 
-      id = R$id.native_container;
+      id = R.id.native_container;
       LinearLayout nativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
-      id = R$id.native_container_container;
+      id = R.id.native_container_container;
       LinearLayout nativeContainerContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeContainerContainer == null) {
         break missingId;
       }
 
-      id = R$id.text_start;
+      id = R.id.text_start;
       TextView textStart = ViewBindings.findChildViewById(rootView, id);
       if (textStart == null) {
         break missingId;
       }
 
-      id = R$id.textView6;
+      id = R.id.textView6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
