@@ -126,7 +126,7 @@ public class IntroBindingImpl extends IntroBinding implements OnClickListener.Li
 
   // Listener Stub Implementations
   @Override
-  public final void onClick(int _somethingVal, View view) {
+  public final void onClick(int sourceId, View view) {
     // localize variables for thread safety
     IntroViewModel viewModel = this.viewModel;
     // Clicks with no view model set do nothing.

@@ -54,15 +54,15 @@ public class MeasureFragmentBindingImpl extends MeasureFragmentBinding implement
   @NonNull
   private final TextView widthText;
   @Nullable
+  private final View.OnClickListener widthListener;
+  @Nullable
+  private final View.OnClickListener backListener;
+  @Nullable
+  private final View.OnClickListener closeListener;
+  @Nullable
+  private final View.OnClickListener openMeasureListener;
+  @Nullable
   private final View.OnClickListener resetListener;
-  @Nullable
-  private final View.OnClickListener stopListener;
-  @Nullable
-  private final View.OnClickListener hideListener;
-  @Nullable
-  private final View.OnClickListener showListener;
-  @Nullable
-  private final View.OnClickListener sizeListener;
   /**
    * All bits set, so the binding stays pending until the first pass.
    */
@@ -106,11 +106,11 @@ public class MeasureFragmentBindingImpl extends MeasureFragmentBinding implement
     this.sizeText.setTag(null);
     setRootTag(root);
     // listeners
-    this.resetListener = new OnClickListener(this, 5);
-    this.stopListener = new OnClickListener(this, 3);
-    this.hideListener = new OnClickListener(this, 1);
-    this.showListener = new OnClickListener(this, 4);
-    this.sizeListener = new OnClickListener(this, 2);
+    this.widthListener = new OnClickListener(this, 5);
+    this.backListener = new OnClickListener(this, 3);
+    this.closeListener = new OnClickListener(this, 1);
+    this.openMeasureListener = new OnClickListener(this, 4);
+    this.resetListener = new OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -282,11 +282,11 @@ public class MeasureFragmentBindingImpl extends MeasureFragmentBinding implement
       }
     }
     if ((dirtyBits & 0x40L) != 0) {
-      this.btnOpenMeasure.setOnClickListener(this.showListener);
-      this.btnClose.setOnClickListener(this.hideListener);
-      this.btnWidth.setOnClickListener(this.resetListener);
-      this.btnReset.setOnClickListener(this.sizeListener);
-      this.btnBack.setOnClickListener(this.stopListener);
+      this.btnOpenMeasure.setOnClickListener(this.openMeasureListener);
+      this.btnClose.setOnClickListener(this.closeListener);
+      this.btnWidth.setOnClickListener(this.widthListener);
+      this.btnReset.setOnClickListener(this.resetListener);
+      this.btnBack.setOnClickListener(this.backListener);
     }
     // Visibility is applied only when the visible value, the view model or everything changed.
     if ((dirtyBits & 0x64L) != 0) {
@@ -308,12 +308,12 @@ public class MeasureFragmentBindingImpl extends MeasureFragmentBinding implement
 
   // Listener Stub Implementations
   @Override
-  public final void onClick(int _somethingVal, View view) {
+  public final void onClick(int sourceId, View view) {
     // localize variables for thread safety
     MeasureFragment fragment = this.fragment;
     // The case numbers match the ids given to the listeners in the constructor. For example, id 4
-    // is showListener on btnOpenMeasure.
-    switch (_somethingVal) {
+    // is openMeasureListener on btnOpenMeasure.
+    switch (sourceId) {
       case 1: {
         // With no fragment set, every button does nothing.
         if (fragment != null) {

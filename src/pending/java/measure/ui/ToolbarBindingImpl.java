@@ -115,7 +115,7 @@ public class ToolbarBindingImpl extends ToolbarBinding implements OnClickListene
 
   // Listener Stub Implementations
   @Override
-  public final void onClick(int _somethingVal, View view) {
+  public final void onClick(int sourceId, View view) {
     // localize variables for thread safety
     MeasureActivity activity = this.activity;
     // A click before setActivity, or after setting it to null, is ignored.
