@@ -30,17 +30,17 @@ fun IndirectLight.Builder.buildIndirectLight(): IndirectLight {
  * position is read three times.
  */
 fun createLight(light: Int): Int {
-    return LightManager.Builder(getType2(light))
-        .castShadows(isShadowCaster2(light))
-        .position(getPosition2(light).x, getPosition2(light).y, getPosition2(light).z)
-        .direction(getDirection2(light).x, getDirection2(light).y, getDirection2(light).z)
-        .intensity(getIntensity2(light))
-        .color(getColor2(light).x, getColor2(light).y, getColor2(light).z)
-        .falloff(getFalloff2(light))
-        .sunHaloFalloff(getSunHaloFalloff2(light))
-        .sunHaloSize(getSunHaloSize2(light))
-        .sunAngularRadius(getSunAngularRadius2(light))
-        .spotLightCone(getInnerConeAngle2(light), getOuterConeAngle2(light))
+    return LightManager.Builder(getType(light))
+        .castShadows(isShadowCaster(light))
+        .position(getPosition(light).x, getPosition(light).y, getPosition(light).z)
+        .direction(getDirection(light).x, getDirection(light).y, getDirection(light).z)
+        .intensity(getIntensity(light))
+        .color(getColor(light).x, getColor(light).y, getColor(light).z)
+        .falloff(getFalloff(light))
+        .sunHaloFalloff(getSunHaloFalloff(light))
+        .sunHaloSize(getSunHaloSize(light))
+        .sunAngularRadius(getSunAngularRadius(light))
+        .spotLightCone(getInnerConeAngle(light), getOuterConeAngle(light))
         .createEntity()
 }
 
@@ -51,66 +51,66 @@ fun destroyLight(light: Int) {
 /**
  * Indirect lights are destroyed through the engine, not through the light manager.
  */
-fun IndirectLight.destroyIndirectLight2() {
+fun IndirectLight.destroyIndirectLight() {
     FilamentHolder.engine().destroyIndirectLight(this)
 }
 
 /**
  * The light manager writes RGB into the 3-float array, which toColor then converts.
  */
-fun getColor2(light: Int) =
+fun getColor(light: Int) =
         FloatArray(3)
-                .apply { FilamentHolder.lightManager().getColor(getInstance2(light), this) }
+                .apply { FilamentHolder.lightManager().getColor(getInstance(light), this) }
                 .toColor()
 
-fun getDirection2(light: Int) =
+fun getDirection(light: Int) =
         FloatArray(3)
-                .apply { FilamentHolder.lightManager().getDirection(getInstance2(light), this) }
+                .apply { FilamentHolder.lightManager().getDirection(getInstance(light), this) }
                 .toDirection()
 
-fun getFalloff2(light: Int) = FilamentHolder.lightManager().getFalloff(getInstance2(light))
+fun getFalloff(light: Int) = FilamentHolder.lightManager().getFalloff(getInstance(light))
 
-fun getInnerConeAngle2(light: Int) =
-        FilamentHolder.lightManager().getInnerConeAngle(getInstance2(light))
+fun getInnerConeAngle(light: Int) =
+        FilamentHolder.lightManager().getInnerConeAngle(getInstance(light))
 
 /**
  * Every accessor here looks this instance up on each call instead of holding on to it.
  */
 @EntityInstance
-fun getInstance2(light: Int) = FilamentHolder.lightManager().getInstance(light)
+fun getInstance(light: Int) = FilamentHolder.lightManager().getInstance(light)
 
-fun getIntensity2(light: Int) = FilamentHolder.lightManager().getIntensity(getInstance2(light))
+fun getIntensity(light: Int) = FilamentHolder.lightManager().getIntensity(getInstance(light))
 
-fun getOuterConeAngle2(light: Int) =
-        FilamentHolder.lightManager().getOuterConeAngle(getInstance2(light))
+fun getOuterConeAngle(light: Int) =
+        FilamentHolder.lightManager().getOuterConeAngle(getInstance(light))
 
-fun getPosition2(light: Int) =
+fun getPosition(light: Int) =
         FloatArray(3)
-                .apply { FilamentHolder.lightManager().getPosition(getInstance2(light), this) }
+                .apply { FilamentHolder.lightManager().getPosition(getInstance(light), this) }
                 .toPosition()
 
-fun getSunAngularRadius2(light: Int) =
-        FilamentHolder.lightManager().getSunAngularRadius(getInstance2(light))
+fun getSunAngularRadius(light: Int) =
+        FilamentHolder.lightManager().getSunAngularRadius(getInstance(light))
 
-fun getSunHaloFalloff2(light: Int) =
-        FilamentHolder.lightManager().getSunHaloFalloff(getInstance2(light))
+fun getSunHaloFalloff(light: Int) =
+        FilamentHolder.lightManager().getSunHaloFalloff(getInstance(light))
 
-fun getSunHaloSize2(light: Int) = FilamentHolder.lightManager().getSunHaloSize(getInstance2(light))
+fun getSunHaloSize(light: Int) = FilamentHolder.lightManager().getSunHaloSize(getInstance(light))
 
-fun getType2(light: Int): LightManager.Type = FilamentHolder.lightManager().getType(getInstance2(light))
+fun getType(light: Int): LightManager.Type = FilamentHolder.lightManager().getType(getInstance(light))
 
-fun isShadowCaster2(light: Int) = FilamentHolder.lightManager().isShadowCaster(getInstance2(light))
+fun isShadowCaster(light: Int) = FilamentHolder.lightManager().isShadowCaster(getInstance(light))
 
 /**
  * Only x, y and z are applied. The w component of the Float4 is ignored.
  */
-fun setColor2(light: Int, value: Float4) {
-    FilamentHolder.lightManager().setColor(getInstance2(light), value.x, value.y, value.z)
+fun setColor(light: Int, value: Float4) {
+    FilamentHolder.lightManager().setColor(getInstance(light), value.x, value.y, value.z)
 }
 
-fun setDirection2(light: Int, value: Float3) {
-    FilamentHolder.lightManager().setDirection(getInstance2(light), value.x, value.y, value.z)
+fun setDirection(light: Int, value: Float3) {
+    FilamentHolder.lightManager().setDirection(getInstance(light), value.x, value.y, value.z)
 }
 
-fun setIntensity2(light: Int, f: Float) =
-        FilamentHolder.lightManager().setIntensity(getInstance2(light), f)
+fun setIntensity(light: Int, intensity: Float) =
+        FilamentHolder.lightManager().setIntensity(getInstance(light), intensity)
