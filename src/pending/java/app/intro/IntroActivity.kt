@@ -69,7 +69,7 @@ abstract class IntroActivity : BaseInitActivity() {
             window.statusBarColor = mainColor
 
             //check dark color
-            val isDark: Boolean = ViewUtils.isLightColor(mainColor)
+            val isDark: Boolean = ViewUtils.isDarkColor(mainColor)
 
             // A custom text colour takes precedence over the automatic light or dark choice.
             val textColor: Int = if (param.customTextColor != 0) {

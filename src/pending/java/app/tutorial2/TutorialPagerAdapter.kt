@@ -239,10 +239,10 @@ class TutorialPagerAdapter(
             val bgColor = ContextCompat.getColor(textView.context, pagerAdapter.accentColor)
             textView.setBackgroundColor(bgColor)
             if (textView is AppCompatTextView) {
-                // The text colour depends on isLightColor of the resolved background:
+                // The text colour depends on isDarkColor of the resolved background:
                 // IntroResources.white when it returns true, black otherwise.
                 val textColor =
-                    if (ViewUtils.isLightColor(bgColor)) IntroResources.white
+                    if (ViewUtils.isDarkColor(bgColor)) IntroResources.white
                     else IntroResources.black
                 textView.setTextColor(ContextCompat.getColor(textView.context, textColor))
             }
@@ -255,7 +255,7 @@ class TutorialPagerAdapter(
             textView.setBackgroundColor(color)
             if (textView is AppCompatTextView) {
                 val textColor =
-                    if (ViewUtils.isLightColor(color)) IntroResources.white
+                    if (ViewUtils.isDarkColor(color)) IntroResources.white
                     else IntroResources.black
                 textView.setTextColor(ContextCompat.getColor(textView.context, textColor))
                 val iconDrawable = ViewUtils.tintDrawable(

@@ -69,7 +69,7 @@ class EditNameDialog : DialogFragment(LayoutIds.o_tutor_edit_name_dialog) {
             val saveDrawable = ViewUtils.tintDrawable(view.context, DrawableIds.o_btn_save, it, true, false)
             // The save button is filled with the main color, so its text color depends on how
             // light that color is.
-            val actionBtnTextColor = if (ViewUtils.isLightColor(selectedColor)) IntroResources.white else IntroResources.black
+            val actionBtnTextColor = if (ViewUtils.isDarkColor(selectedColor)) IntroResources.white else IntroResources.black
             binding.saveText.setTextColor(ContextCompat.getColor(view.context, actionBtnTextColor))
             binding.cancelText.setTextColor(selectedColor)
             binding.saveText.background = saveDrawable

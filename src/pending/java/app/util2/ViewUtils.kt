@@ -49,8 +49,8 @@ object ViewUtils {
         }
         drawable.mutate()
         if (drawable is VectorDrawable) {
-            val srcIn = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
-            drawable.colorFilter = srcIn
+            val srcAtop = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
+            drawable.colorFilter = srcAtop
         } else if (drawable is GradientDrawable) {
             // With changeBgColor false the fill is also replaced, giving a solid shape; when true
             // only the stroke changes.
@@ -86,15 +86,15 @@ object ViewUtils {
         return drawable
     }
 
-    fun isLightColor(color: Int,lightDelta: Double = 0.5): Boolean {
+    fun isDarkColor(color: Int,threshold: Double = 0.5): Boolean {
         // Weighted luminance subtracted from 1, so larger means darker: white gives 0, black gives
         // 1.
-        val brightness = 1 - (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(
+        val darkness = 1 - (0.299 * Color.red(color) + 0.587 * Color.green(color) + 0.114 * Color.blue(
             color
         )) / 255
-        // Despite the name, true means dark by this measure, e.g. pure red gives 1 - 0.299 =
-        // 0.701, which is >= 0.5.
-        return brightness >= lightDelta
+        // True means dark by this measure, e.g. pure red gives 1 - 0.299 = 0.701, which is >=
+        // 0.5.
+        return darkness >= threshold
     }
 
     fun makeTypefaceSpan(context: Context?, label: String?, font: Int = FontIds.font_bold): SpannableString {
@@ -119,9 +119,9 @@ object ViewUtils {
     }
 
     fun darkenColor(color: Int): Int {
-        // Light colours are scaled by 0.8; dark ones (isLightColor true) by 1.8, then capped at
+        // Light colours are scaled by 0.8; dark ones (isDarkColor true) by 1.8, then capped at
         // 255, e.g. 200*1.8 = 360 becomes 255.
-        val fraction = if (isLightColor(color)) 1.8f else 0.8f
+        val fraction = if (isDarkColor(color)) 1.8f else 0.8f
         val alpha = Color.alpha(color)
         val red: Int = (Color.red(color) * fraction).roundToInt()
         val green: Int = (Color.green(color) * fraction).roundToInt()

@@ -123,7 +123,7 @@ class NativeAdDialog : BaseAdDialog() {
         // and cancel buttons are shown and the native rows are hidden.
         applyState(params, false)
 
-        val textColor = if (ViewUtils.isLightColor(mainColor, 0.30)) {
+        val textColor = if (ViewUtils.isDarkColor(mainColor, 0.30)) {
             IntroResources.white
         } else {
             IntroResources.black

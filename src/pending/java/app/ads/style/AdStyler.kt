@@ -82,7 +82,7 @@ abstract class AdStyler : BaseStyler<AdStyler>() {
             if (ctaView is TextView)
                 // The CTA text color depends only on the button color, not on foreColor.
                 ctaView.setTextColor(ContextCompat.getColor(appContext(),
-                    if (ViewUtils.isLightColor(bgColor, 0.3)) android.R.color.white else android.R.color.black)
+                    if (ViewUtils.isDarkColor(bgColor, 0.3)) android.R.color.white else android.R.color.black)
                 )
 
             // foreColor may be a color resource or a raw color int. If resolving it as a resource
