@@ -48,15 +48,15 @@ internal fun <R, T> (suspend R.() -> T).startUndispatched(receiver: R, completio
 }
 
 /**
- * Runs [block] undispatched within the scope [receiver] and returns its result,
+ * Runs [block] undispatched within the scope [scope] and returns its result,
  * or [COROUTINE_SUSPENDED] while it is suspended or waiting for children.
  */
 internal fun <T, R> startUndispatchedOrReturn(
-        receiver: ScopeCoroutine<T>, receiver2: R, block: suspend R.() -> T): Any? {
+        scope: ScopeCoroutine<T>, receiver: R, block: suspend R.() -> T): Any? {
     // The scope coroutine itself is the body's continuation, so a later resume completes the
     // scope.
     return try {
-        (block as Function2<R, Continuation<T>, Any?>).invoke(receiver2, receiver)
+        (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, scope)
     } catch (e: Throwable) {
         // A throw is wrapped so that it completes the scope through makeCompletingOnce like any
         // other result.
@@ -65,13 +65,13 @@ internal fun <T, R> startUndispatchedOrReturn(
         if (result === COROUTINE_SUSPENDED) {
             COROUTINE_SUSPENDED
         } else {
-            when (val completionState = receiver.makeCompletingOnce(result)) {
+            when (val completionState = scope.makeCompletingOnce(result)) {
                 // The body is done but children are still running; the scope resumes uCont once
                 // they finish.
                 COMPLETING_WAITING_CHILDREN -> COROUTINE_SUSPENDED
                 is CompletedExceptionally -> {
                     val cause = completionState.cause
-                    val c = receiver.uCont
+                    val c = scope.uCont
                     // With recovery on, the rethrown exception gets the caller's frames from uCont
                     // added.
                     throw if (RECOVER_STACK_TRACES && c is CoroutineStackFrame) {

@@ -16,10 +16,10 @@ class ZoomPageTransformer : ViewPager.PageTransformer {
      */
     override fun transformPage(view: View, position: Float) {
         val pageWidth: Int = view.width
-        val alpha: Float = 1 - abs(position)
+        val scale: Float = 1 - abs(position)
         try {
             view.translationX = pageWidth * position
-            view.scaleY = alpha
+            view.scaleY = scale
         } catch (e: IllegalStateException) {
             e.printStackTrace()
         }

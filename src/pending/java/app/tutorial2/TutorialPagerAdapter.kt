@@ -77,10 +77,10 @@ class TutorialPagerAdapter(
                 // Kept so populateEvents and EventSpinnerAdapter.getView can reach this page's
                 // views after inflation.
                 this.eventsBinding = eventsBinding
-                val instance = Calendar.getInstance()
-                eventsBinding.dayText.text = instance.get(Calendar.DATE).toString()
+                val calendar = Calendar.getInstance()
+                eventsBinding.dayText.text = calendar.get(Calendar.DATE).toString()
                 eventsBinding.monthText.text =
-                    instance.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())
+                    calendar.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())
                 // Fills the spinner only if an event was already set; otherwise setHistoricEvent
                 // fills it later.
                 populateEvents()
@@ -89,8 +89,7 @@ class TutorialPagerAdapter(
                 eventsBinding.monthText.setTextColor(themeColor)
                 eventsBinding.yearSpinner.setBackgroundColor(themeColor)
                 eventsBinding.rootSpinner.setCardBackgroundColor(themeColor)
-                val request = Glide.with(context).load(imageRes)
-                request.into(eventsBinding.genericImage)
+                Glide.with(context).load(imageRes).into(eventsBinding.genericImage)
                 // Returning false lets the spinner still handle the touch and open. Logging only
                 // on ACTION_DOWN gives one event per touch.
                 eventsBinding.yearSpinner.setOnTouchListener { view, event ->
@@ -158,8 +157,7 @@ class TutorialPagerAdapter(
                 // A zero resource id means the page has no image, description or title. Those
                 // views stay empty, and the texts are hidden with GONE.
                 if (image != 0) {
-                    val request = Glide.with(context).load(image)
-                    request.into(binding.tutorialImage)
+                    Glide.with(context).load(image).into(binding.tutorialImage)
                 }
                 if (description != 0) {
                     binding.txtDesc.text = context.getString(description)
@@ -272,8 +270,8 @@ class TutorialPagerAdapter(
     /**
      * Stores the event for all adapters and refreshes the events page if it already exists.
      */
-    fun setHistoricEvent(em: HistoricEventModel) {
-        currentEvent = em
+    fun setHistoricEvent(historicEvent: HistoricEventModel) {
+        currentEvent = historicEvent
         populateEvents()
     }
 
@@ -283,11 +281,11 @@ class TutorialPagerAdapter(
         profileBinding ?: return
         val profile = UserPrefs.getUserProfile()
         if (profile != null) {
-            val decodeBitmapBase64 = BitmapUtils.decodeBase64Bitmap(profile)
-            if (decodeBitmapBase64 != null) {
+            val avatar = BitmapUtils.decodeBase64Bitmap(profile)
+            if (avatar != null) {
                 val binding = profileBinding!!
                 Glide.with(binding.root.context)
-                    .load(decodeBitmapBase64)
+                    .load(avatar)
                     .U(DrawableIds.ocean_user_placeholder)
                     .i(DrawableIds.ocean_user_placeholder)
                     .g(j_2.a)

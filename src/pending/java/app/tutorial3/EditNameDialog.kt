@@ -89,15 +89,15 @@ class EditNameDialog : DialogFragment(LayoutIds.o_tutor_edit_name_dialog) {
             return
         }
         // get string value
-        val str = binding.userNameEdit.text.toString()
+        val newName = binding.userNameEdit.text.toString()
         // check old name ?=? new name
-        if (UserPrefs.getUserName() != str) {
+        if (UserPrefs.getUserName() != newName) {
             // log analytics event
             AnalyticsLogger.getFirebaseAnalytics(AnalyticsInstance.INSTANCE)
                 .logEvent("tutorial_user_name_changed", null)
         }
         // also, save to preference
-        UserPrefs.setUserName(str)
+        UserPrefs.setUserName(newName)
         // just dismiss
         dismissAllowingStateLoss()
     }
@@ -117,7 +117,7 @@ class EditNameDialog : DialogFragment(LayoutIds.o_tutor_edit_name_dialog) {
 
     companion object {
 
-        fun show2(
+        fun show(
             activity: FragmentActivity?,
             mainColor: Int,
             onDialogListener: DismissListener
@@ -128,13 +128,13 @@ class EditNameDialog : DialogFragment(LayoutIds.o_tutor_edit_name_dialog) {
             dialog.arguments = bundleOf(
                 "mainColor" to mainColor
             )
-            val tr = activity!!.supportFragmentManager.beginTransaction()
+            val transaction = activity!!.supportFragmentManager.beginTransaction()
             dialog.setDismissListener(onDialogListener)
             // The tag is still null before the add, so the dialog is added without a tag.
-            tr.add(dialog, dialog.tag)
+            transaction.add(dialog, dialog.tag)
             // This allows showing after state is saved, but the dialog may then be lost on
             // restore.
-            tr.commitAllowingStateLoss()
+            transaction.commitAllowingStateLoss()
         }
 
     }

@@ -30,10 +30,10 @@ class TutorViewModel : AndroidViewModel {
             val month = calendar[Calendar.MONTH] + 1
             val day = calendar[Calendar.DAY_OF_MONTH]
             val api = ApiClient.get()
-            val call = api.getHistoricEvent(month, day)
+            val response = api.getHistoricEvent(month, day)
             // An unsuccessful response leaves the value unchanged without logging.
-            if (call.isSuccessful) {
-                val events = call.body()
+            if (response.isSuccessful) {
+                val events = response.body()
                 if (events != null) {
                     // first() throws on an empty body and the catch below logs it; the LiveData
                     // then keeps its previous value.

@@ -77,8 +77,8 @@ public abstract class NativeAdAdapter<ITEM, VH extends RecyclerView.ViewHolder>
             int spanCount = gridLayoutManager.getSpanCount();
 
             for (int i = 0; i < nativePositions.length; i++) {
-                int po = nativePositions[i];
-                adMap.put(po, po);
+                int position = nativePositions[i];
+                adMap.put(position, position);
             }
             // Ad rows span a whole grid row. The lookup reads the itemMap field on each call, so
             // it follows later setData calls.
@@ -222,8 +222,8 @@ public abstract class NativeAdAdapter<ITEM, VH extends RecyclerView.ViewHolder>
         // Ad rows are never rebound. Their content is requested once in onCreateViewHolder, so a
         // recycled ad holder keeps what it showed.
         if (!(holder instanceof AdViewHolder)) {
-            int po = convertAdPosition2OrgPosition(position);
-            onBindViewHolder((VH) holder, po, list.get(po));
+            int itemIndex = convertAdPosition2OrgPosition(position);
+            onBindViewHolder((VH) holder, itemIndex, list.get(itemIndex));
         }
     }
 

@@ -231,10 +231,10 @@ abstract class BaseOnboardingActivity : AppCompatActivity() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             // For example, position 2 logs "onboarding_3.page_seen".
-            val pos = position + 1
-            if (seenPages[pos] != true) {
-                Firebase.analytics.logEvent("onboarding_${pos}.page_seen", null)
-                seenPages[pos] = true
+            val pageNumber = position + 1
+            if (seenPages[pageNumber] != true) {
+                Firebase.analytics.logEvent("onboarding_${pageNumber}.page_seen", null)
+                seenPages[pageNumber] = true
             }
             viewModel.setPageState(PageEvent.PageSelected(position, getCanProceed()))
 
