@@ -18,11 +18,10 @@ fun String.decodeBase64Bitmap(): Bitmap? {
 }
 
 fun Bitmap.encodeBase64(): String {
-    val image = this
     val baos = ByteArrayOutputStream()
-    image.compress(Bitmap.CompressFormat.JPEG, 100, baos);
-    val b = baos.toByteArray();
-    return Base64.encodeToString(b, Base64.DEFAULT);
+    compress(Bitmap.CompressFormat.JPEG, 100, baos)
+    val bytes = baos.toByteArray()
+    return Base64.encodeToString(bytes, Base64.DEFAULT)
 }
 
 fun Uri.loadBitmapFromUri(context: Context): Bitmap {

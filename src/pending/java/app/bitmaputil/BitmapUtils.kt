@@ -28,5 +28,5 @@ fun Bitmap.encodeBase64(): String {
     val byteArrayOutputStream = ByteArrayOutputStream()
     compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
     val byteArray = byteArrayOutputStream.toByteArray()
-    return Base64.encodeToString(byteArray, 0)
+    return Base64.encodeToString(byteArray, Base64.DEFAULT)
 }

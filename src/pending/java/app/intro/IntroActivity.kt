@@ -90,7 +90,7 @@ abstract class IntroActivity : BaseInitActivity() {
                     ) // Dark color for light backgrounds
                 }
             }
-            binding.titleText.setTextColor((textColor))
+            binding.titleText.setTextColor(textColor)
             binding.descriptionText.setTextColor(textColor)
 
             binding.descriptionText.visibility = if (param.desc != 0) View.VISIBLE else View.GONE

@@ -31,21 +31,16 @@ class MarqueeTextView (
             isSelected = false
             maxLines = 2
         } else {
-
-            val marqueeView = this
-
-            marqueeView.run {
-                // Deferred to a later message-queue turn; the marquee only runs while the view is
-                // selected.
-                post {
-                    requestFocus()
-                    isSingleLine = true
-                    ellipsize = TextUtils.TruncateAt.MARQUEE
-                    // -1 repeats the marquee indefinitely.
-                    marqueeRepeatLimit = -1
-                    isSelected = true
-                    maxLines = 1
-                }
+            // Deferred to a later message-queue turn; the marquee only runs while the view is
+            // selected.
+            post {
+                requestFocus()
+                isSingleLine = true
+                ellipsize = TextUtils.TruncateAt.MARQUEE
+                // -1 repeats the marquee indefinitely.
+                marqueeRepeatLimit = -1
+                isSelected = true
+                maxLines = 1
             }
 
         }
