@@ -150,7 +150,7 @@ abstract class IntroActivity : BaseInitActivity() {
         binding = IntroActivityBinding.inflate(layoutInflater)
         // A custom content view replaces the inflated root, but the binding is still inflated
         // because applyIntroStyle writes to its views either way.
-        val rootView = getCustomContentView() ?: run { binding.root }
+        val rootView = getCustomContentView() ?: binding.root
         setContentView(rootView)
         return rootView
     }

@@ -10,11 +10,11 @@ object LicenceDialog {
     // Adds generic OFL and Apache entries for bundled fonts to the detected libraries
     private fun buildLicenses(activity: Activity): a_2 {
         val libraries = va.a_2.e(a_2.a_3(), activity).a()
-        val licences = ArrayList<c_2>()
+        val allLibraries = ArrayList<c_2>()
 
         // Reuses a detected license with id "ofl" when present, otherwise builds a generic one
         // under that id.
-        val ofltx = libraries.b().find {
+        val oflLicense = libraries.b().find {
             it.a() == "ofl"
         } ?: d_2(
             "SIL Open Font License 1.1",
@@ -25,7 +25,7 @@ object LicenceDialog {
             "ofl"
         )
 
-        val apache = libraries.b().find {
+        val apacheLicense = libraries.b().find {
             it.a() == "Apache-2.0"
         } ?: d_2(
             "Apache License 2.0",
@@ -47,11 +47,11 @@ object LicenceDialog {
             emptyList(),
             null,
             null,
-            setOf(ofltx),
+            setOf(oflLicense),
             emptySet()
         )
 
-        val apacheLicence = c_2(
+        val apacheLibrary = c_2(
             "generic_apache_license",
             "1.0.0",
             "Font Licenses Apache 2.0",
@@ -60,14 +60,14 @@ object LicenceDialog {
             emptyList(),
             null,
             null,
-            setOf(apache),
+            setOf(apacheLicense),
             emptySet()
         )
         // Detected libraries come first and the two font entries are appended at the end.
-        licences.addAll(libraries.a())
-        licences.add(oflLibrary)
-        licences.add(apacheLicence)
-        return a_2(licences, emptySet())
+        allLibraries.addAll(libraries.a())
+        allLibraries.add(oflLibrary)
+        allLibraries.add(apacheLibrary)
+        return a_2(allLibraries, emptySet())
     }
 
     @JvmStatic
