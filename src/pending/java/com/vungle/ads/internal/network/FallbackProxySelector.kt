@@ -6,8 +6,6 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 
-import lf.p_2
-
 /**
  * Defers to the system default selector, but never lets its failures escape.
  */
@@ -26,7 +24,7 @@ internal class FallbackProxySelector : ProxySelector() {
         } catch (e: Exception) {
             // If the default selector throws, the request proceeds with a direct connection
             // instead of failing.
-            p_2.e(Proxy.NO_PROXY)
+            listOf(Proxy.NO_PROXY)
         }
     }
 }

@@ -1,13 +1,12 @@
 package com.vungle.ads.internal.network
 
-import ah.c0_2
-import ah.x_2
+import okhttp3.RequestBody
+import okio.BufferedSink
 
 import oh.c_2
-import oh.d_2
 
 /** A request body that writes the already Gzip-encoded content of [output]. */
-class GzipRequestBody(private val requestBody: c0_2, private val output: c_2): c0_2() {
+class GzipRequestBody(private val requestBody: RequestBody, private val output: c_2): RequestBody() {
     /**
      * Returns the Content-Type header for this body.
      */
@@ -21,7 +20,7 @@ class GzipRequestBody(private val requestBody: c0_2, private val output: c_2): c
     /**
      * Writes the content of this request to [sink].
      */
-    override fun writeTo(sink: d_2) {
+    override fun writeTo(sink: BufferedSink) {
         // Writes the whole pre-compressed buffer, so the byte count matches contentLength; the
         // wrapped body supplies only the content type.
         sink.c0(output.r0())

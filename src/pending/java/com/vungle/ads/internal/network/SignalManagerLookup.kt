@@ -5,13 +5,11 @@ import android.content.Context
 import com.vungle.ads.ServiceLocator
 import com.vungle.ads.internal.signals.SignalManager
 
-import wf.a_2
-
 /**
  * Support lookup of [SignalManager], which requires using
  * [ServiceLocator] for resolution with the given [Context].
  * */
-internal class SignalManagerLookup(private val context: Context): a_2<SignalManager?> {
+internal class SignalManagerLookup(private val context: Context): () -> SignalManager? {
 
     /**
      * Resolved on every call rather than cached, and may yield null when no SignalManager is

@@ -2,13 +2,11 @@ package com.vungle.ads.internal.network
 
 import kotlinx.serialization.json.d_2
 
-import wf.l_2
-
 /**
  * Configures the [d_2] builder used for creating the API Json instance.
  *
  */
-internal object VungleApiJsonConfig : l_2<d_2, Unit> {
+internal object VungleApiJsonConfig : (d_2) -> Unit {
     /**
      * Called when building the d_2 configuration
      *
