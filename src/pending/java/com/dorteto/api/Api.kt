@@ -2,9 +2,9 @@ package com.dorteto.api
 
 import com.dorteto.model.DetectItem
 import com.dorteto.model.MyPhoto
-import io.reactivex.l_2
-import pa.c0_2
-import pa.e0_2
+import io.reactivex.Observable
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -16,19 +16,19 @@ import retrofit2.http.Url
 internal interface Api {
 
     @GET("api/pre_upload")
-    fun preUpload(): l_2<DetectItem>
+    fun preUpload(): Observable<DetectItem>
 
     @POST("api/run")
-    fun startDetecting(@Body photo: MyPhoto): l_2<DetectItem>
+    fun startDetecting(@Body photo: MyPhoto): Observable<DetectItem>
 
     @GET("api/output")
-    fun getOutput(@Query("app") app: String, @Query("output_id") outputId: String): l_2<DetectItem>
+    fun getOutput(@Query("app") app: String, @Query("output_id") outputId: String): Observable<DetectItem>
 
 
     @PUT
-    fun uploadPhoto(@Url url: String, @Body photo: c0_2): l_2<e0_2>
+    fun uploadPhoto(@Url url: String, @Body photo: RequestBody): Observable<ResponseBody>
 
     @Streaming
     @GET
-    fun downloadCoordinates(@Url url: String): l_2<e0_2>
+    fun downloadCoordinates(@Url url: String): Observable<ResponseBody>
 }
