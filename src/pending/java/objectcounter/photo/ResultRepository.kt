@@ -3,26 +3,31 @@ package objectcounter.photo
 import android.app.Application
 import android.os.Bundle
 import android.util.Log
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import app.ids.R
 import app.media.Feedback
 import app.media.MediaFiles
 import app.media.TokenStore
 import app.network.ApiClient
-import ah.c0_2
-import ah.x_2
 import com.dorteto.api.Api
 import com.dorteto.db.HistoryRepo
 import com.dorteto.model.ApiStatus
 import com.dorteto.model.Category
 import com.dorteto.model.History
 import com.dorteto.model.MyPhoto
-import me.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Response
 import java.io.File
 
 class ResultRepository(private val app: Application) {
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
     /**
      * If createRetrofit returns null, api is null. Every request chain is then skipped, and
      * startUploadFlow leaves the status at WAITING_FOR_RESPONSE.
@@ -36,11 +41,11 @@ class ResultRepository(private val app: Application) {
     private val retryCount = 3
     private val retryDelayMs = 2000
 
-    val apiStatus = a0_2(ApiStatus.WAITING_FOR_RESPONSE)
+    val apiStatus = MutableLiveData(ApiStatus.WAITING_FOR_RESPONSE)
 
-    val category = a0_2(Category.COIN)
+    val category = MutableLiveData(Category.COIN)
 
-    val photoFile = a0_2<File>()
+    val photoFile = MutableLiveData<File>()
 
     var outputId = ""
         private set
@@ -51,18 +56,18 @@ class ResultRepository(private val app: Application) {
     /**
      * The default price of 10.0 is copied into each saved History row.
      */
-    val price = a0_2(10.0)
+    val price = MutableLiveData(10.0)
 
     fun setApiStatus(apiStatus: ApiStatus) {
-        this.apiStatus.m(apiStatus)
+        this.apiStatus.value = apiStatus
     }
 
     fun setCategory(category: Category) {
-        this.category.m(category)
+        this.category.value = category
     }
 
     fun setPhotoFile(file: File) {
-        photoFile.m(file)
+        photoFile.value = file
     }
 
     fun startUploadFlow() {
@@ -74,19 +79,19 @@ class ResultRepository(private val app: Application) {
         subscription = api
             ?.preUpload()
             ?.retryWhen(RetryWithDelay(retryCount, retryDelayMs))
-            ?.subscribeOn(gf.a_2.b())
-            ?.observeOn(le.a_2.a())
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
                 { response ->
                     if (response != null) {
                         // inputId is kept for later. startDetecting sends it in MyPhoto, and
                         // downloadCoordinates stores it in History.
-                        inputId = response.getInput_id()
-                        val photo = photoFile.e()
+                        inputId = response.input_id
+                        val photo = photoFile.value
                         // Without a photo file nothing is uploaded and the flow ends in API_ERROR.
                         if (photo != null) {
                             logSuccess("uploadPhoto", null)
-                            uploadPhotoToServer(response.getUrl(), photo)
+                            uploadPhotoToServer(response.url, photo)
                         } else {
                             reportError("uploadPhoto", "credentials is getting error")
                         }
@@ -101,10 +106,10 @@ class ResultRepository(private val app: Application) {
     }
 
     private fun uploadPhotoToServer(credentials: String, file: File) {
-        val fileRequest = c0_2.g(file, x_2.e.b("image/*"))
+        val fileRequest = file.asRequestBody("image/*".toMediaType())
         subscription = api?.uploadPhoto(credentials, fileRequest)
-            ?.subscribeOn(gf.a_2.b())
-            ?.observeOn(le.a_2.a())
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.retryWhen(RetryWithDelay(retryCount, retryDelayMs))
             ?.subscribe(
                 { response ->
@@ -128,7 +133,7 @@ class ResultRepository(private val app: Application) {
         if (credential.isNotEmpty()) {
 
             // If category holds no value, the COIN title is sent.
-            val title = category.e()?.getTitle() ?: Category.COIN.getTitle()
+            val title = category.value?.title ?: Category.COIN.title
             val myPhoto = MyPhoto(
                                     "objecter",
                                     inputId,
@@ -138,8 +143,8 @@ class ResultRepository(private val app: Application) {
             )
 
             subscription = api?.startDetecting(myPhoto)
-                ?.subscribeOn(gf.a_2.b())
-                ?.observeOn(le.a_2.a())
+                ?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
                 ?.retryWhen(RetryWithDelay(retryCount, retryDelayMs))
                 ?.subscribe(
                     { publicResponse ->
@@ -191,30 +196,30 @@ class ResultRepository(private val app: Application) {
         // fails.
         this.outputId = outputId
         subscription = api?.downloadCoordinates(url)
-            ?.subscribeOn(gf.a_2.b())
-            ?.observeOn(le.a_2.a())
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.retryWhen(RetryWithDelay(retryCount, retryDelayMs))
             ?.subscribe(
                 { response ->
-                    hg.i_2.d(hg.o0_2.a(hg.d1_2.b())) {
+                    CoroutineScope(Dispatchers.IO).launch {
                             val applicationContext = app.applicationContext
                             val resultPath = MediaFiles.downloadAndUnzip(applicationContext, response, outputId)
                             // A null path means unzipping failed, and no History row is written.
                             if (resultPath == null) {
                                 // Reported on the main thread, as reportError sets LiveData and toasts.
-                                hg.i_2.d(hg.o0_2.a(hg.d1_2.c())) {
+                                CoroutineScope(Dispatchers.Main).launch {
                                         reportError("downloadCoordinates", "coordinates unzip process failed")
                                 }
                             } else {
                                 val myHistory = History(
                                                  creationTime = System.currentTimeMillis().toString(),
-                                                 photoPath = photoFile.e()?.absolutePath,
+                                                 photoPath = photoFile.value?.absolutePath,
                                                  resultPath = resultPath,
                                                  outputId = outputId,
                                                  inputId= inputId,
                                                  resultNumber = countNumberText?.toInt(),
-                                                 category = category.e(),
-                                                 price = price.e(),
+                                                 category = category.value,
+                                                 price = price.value,
                                                  isSelected = false
                                     )
 
@@ -222,7 +227,7 @@ class ResultRepository(private val app: Application) {
                                 // unzip succeeded.
                                 database.insertHistory(myHistory)
                                 // Status updates go back to the main thread
-                                hg.i_2.d(hg.o0_2.a(hg.d1_2.c())) {
+                                CoroutineScope(Dispatchers.Main).launch {
                                         setApiStatus(ApiStatus.HAS_RESULT)
                                         logSuccess("downloadCoordinates", null)
                                 }
