@@ -54,9 +54,9 @@ class ResultRepository(private val app: Application) {
     val database = HistoryRepo.getInstance(app)
 
     /**
-     * The default price of 10.0 is copied into each saved History row.
+     * The default threshold of 10.0 is copied into each saved History row.
      */
-    val price = MutableLiveData(10.0)
+    val confidenceThreshold = MutableLiveData(10.0)
 
     fun setApiStatus(apiStatus: ApiStatus) {
         this.apiStatus.value = apiStatus
@@ -105,9 +105,9 @@ class ResultRepository(private val app: Application) {
             )
     }
 
-    private fun uploadPhotoToServer(credentials: String, file: File) {
+    private fun uploadPhotoToServer(uploadUrl: String, file: File) {
         val fileRequest = file.asRequestBody("image/*".toMediaType())
-        subscription = api?.uploadPhoto(credentials, fileRequest)
+        subscription = api?.uploadPhoto(uploadUrl, fileRequest)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.retryWhen(RetryWithDelay(retryCount, retryDelayMs))
@@ -126,11 +126,11 @@ class ResultRepository(private val app: Application) {
     }
 
     private fun startDetecting() {
-        val credential = tokenProvider.getToken()
+        val token = tokenProvider.getToken()
         setApiStatus(ApiStatus.UPLOADING_PHOTO)
         // An empty token sends no detection request. The status ends as API_ERROR and a toast is
         // shown.
-        if (credential.isNotEmpty()) {
+        if (token.isNotEmpty()) {
 
             // If category holds no value, the COIN title is sent.
             val title = category.value?.title ?: Category.COIN.title
@@ -138,7 +138,7 @@ class ResultRepository(private val app: Application) {
                                     "objecter",
                                     inputId,
                                     title,
-                                    credential,
+                                    token,
                                     app.applicationContext.packageName
             )
 
@@ -147,8 +147,8 @@ class ResultRepository(private val app: Application) {
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.retryWhen(RetryWithDelay(retryCount, retryDelayMs))
                 ?.subscribe(
-                    { publicResponse ->
-                        if (publicResponse != null) {
+                    { detectItem ->
+                        if (detectItem != null) {
                             logSuccess("startDetectingPhoto", null)
                             setApiStatus(ApiStatus.UPLOADED_PHOTO)
                         } else {
@@ -191,7 +191,7 @@ class ResultRepository(private val app: Application) {
         Feedback.logEvent(app.applicationContext, "${step}_error", bundle)
     }
 
-    fun downloadCoordinates(url: String, outputId:String, countNumberText: String?) {
+    fun downloadCoordinates(url: String, outputId:String, optimumProbability: String?) {
         // outputId is stored before the request, so it keeps the new value even if the download
         // fails.
         this.outputId = outputId
@@ -202,8 +202,7 @@ class ResultRepository(private val app: Application) {
             ?.subscribe(
                 { response ->
                     CoroutineScope(Dispatchers.IO).launch {
-                            val applicationContext = app.applicationContext
-                            val resultPath = MediaFiles.downloadAndUnzip(applicationContext, response, outputId)
+                            val resultPath = MediaFiles.downloadAndUnzip(app.applicationContext, response, outputId)
                             // A null path means unzipping failed, and no History row is written.
                             if (resultPath == null) {
                                 // Reported on the main thread, as reportError sets LiveData and toasts.
@@ -211,21 +210,21 @@ class ResultRepository(private val app: Application) {
                                         reportError("downloadCoordinates", "coordinates unzip process failed")
                                 }
                             } else {
-                                val myHistory = History(
-                                                 creationTime = System.currentTimeMillis().toString(),
-                                                 photoPath = photoFile.value?.absolutePath,
-                                                 resultPath = resultPath,
+                                val history = History(
+                                                 name = System.currentTimeMillis().toString(),
+                                                 filePath = photoFile.value?.absolutePath,
+                                                 coordinatesPath = resultPath,
                                                  outputId = outputId,
                                                  inputId= inputId,
-                                                 resultNumber = countNumberText?.toInt(),
+                                                 optimumProbability = optimumProbability?.toInt(),
                                                  category = category.value,
-                                                 price = price.value,
-                                                 isSelected = false
+                                                 percentage_probability = confidenceThreshold.value,
+                                                 isSaved = false
                                     )
 
                                 // The row is inserted before HAS_RESULT is set, and only if the
                                 // unzip succeeded.
-                                database.insertHistory(myHistory)
+                                database.insertHistory(history)
                                 // Status updates go back to the main thread
                                 CoroutineScope(Dispatchers.Main).launch {
                                         setApiStatus(ApiStatus.HAS_RESULT)
