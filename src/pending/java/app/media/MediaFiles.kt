@@ -2,8 +2,6 @@ package app.media
 
 import app.ids.R
 
-import ah.e0_2
-
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -16,6 +14,8 @@ import android.webkit.MimeTypeMap
 import android.widget.Toast
 
 import androidx.core.content.FileProvider
+
+import okhttp3.ResponseBody
 
 import java.io.BufferedOutputStream
 import java.io.File
@@ -268,7 +268,7 @@ object MediaFiles {
      * Writes the response body to "<outputId>.zip" and then extracts it. On any failure it logs,
      * closes the stream and returns null.
      */
-    fun downloadAndUnzip(context: Context, body: e0_2?, outputId: String): String? {
+    fun downloadAndUnzip(context: Context, body: ResponseBody?, outputId: String): String? {
         body ?: return null
         val destinationDir = getSaveFolder(context, "Saved Coordinates")
         val zipFile = File(destinationDir?.absolutePath, "$outputId.zip")

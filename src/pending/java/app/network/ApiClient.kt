@@ -1,11 +1,11 @@
 package app.network
 
-import ah.d0_2
-import ah.w_2
-import ah.z_2
 import android.content.Context
 import app.media.Config
 import com.google.gson.GsonBuilder
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
@@ -17,9 +17,9 @@ object ApiClient {
      */
     fun createRetrofit(context: Context?, baseUrl: String = Config.value): Retrofit? {
         context ?: return null
-        val client = z_2.a_2()
-            .a { chain -> attachApiToken(chain) }
-            .c()
+        val client = OkHttpClient.Builder()
+            .addInterceptor { chain -> attachApiToken(chain) }
+            .build()
         val gson = GsonBuilder().create()
         return Retrofit.Builder()
             .client(client)
@@ -30,6 +30,6 @@ object ApiClient {
     }
 
     // Adds the API token header to every request
-    private fun attachApiToken(chain: w_2.a_2): d0_2 =
-        chain.a(chain.request().i().f("X-Api-Token", "YOUR_API_TOKEN").b())
+    private fun attachApiToken(chain: Interceptor.Chain): Response =
+        chain.proceed(chain.request().newBuilder().header("X-Api-Token", "YOUR_API_TOKEN").build())
 }
