@@ -7,26 +7,25 @@ import android.widget.TextView
 import app.ids.R
 
 import com.bumptech.glide.Glide
-
-import o2.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 object ImageLoader {
 
     @JvmStatic
-    fun ImageView.loadBitmap(it: Bitmap?) {
+    fun ImageView.loadBitmap(bitmap: Bitmap?) {
         // Loads into this view with the shared Glide options, showing the delete drawable if
         // loading fails; a null bitmap goes through the same path.
-        Glide.with(context).load(it).g(j_2.b).d0(true).i(R.drawable.oc_img_c_delete).into(this)
+        Glide.with(context).load(bitmap).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.oc_img_c_delete).into(this)
     }
 
     @JvmStatic
-    fun ImageView.loadUrl(it: String?) {
-        Glide.with(context).load(it).g(j_2.b).d0(true).i(R.drawable.oc_img_c_delete).into(this)
+    fun ImageView.loadUrl(url: String?) {
+        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.oc_img_c_delete).into(this)
     }
 
     @JvmStatic
-    fun ImageView.loadResource(it: Int) {
-        Glide.with(context).load(it).g(j_2.b).d0(true).i(R.drawable.oc_img_c_delete).into(this)
+    fun ImageView.loadResource(resId: Int) {
+        Glide.with(context).load(resId).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error(R.drawable.oc_img_c_delete).into(this)
     }
 
     @JvmStatic
