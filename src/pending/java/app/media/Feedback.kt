@@ -17,24 +17,24 @@ object Feedback {
     /**
      * The Int is used as a string resource id.
      */
-    fun showToastRes(context: Context?, isLong: Int) {
-        showToast(context, isLong, null)
+    fun showToastRes(context: Context?, resId: Int) {
+        showToast(context, resId, null)
     }
     /**
      * If both values are given, the resource id wins. If both are null, nothing is shown. Both
      * kinds always use LENGTH_SHORT.
      */
-    private fun showToast(context: Context?, isLong: Int?, text: String?) {
+    private fun showToast(context: Context?, resId: Int?, text: String?) {
         context ?: return
-        if(isLong != null) {
-            return Toast.makeText(context, context.getString(isLong), Toast.LENGTH_SHORT).show()
+        if(resId != null) {
+            return Toast.makeText(context, context.getString(resId), Toast.LENGTH_SHORT).show()
         }
         if(text != null) {
             return Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
         }
     }
 
-    fun showToastText(context: Context?, isLong: String?) {
-        showToast(context, null, isLong)
+    fun showToastText(context: Context?, text: String?) {
+        showToast(context, null, text)
     }
 }
