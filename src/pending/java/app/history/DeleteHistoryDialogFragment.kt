@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.q_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.binding2.DeleteDialogBinding
 import com.cydezo.utility.app2022.R
@@ -95,8 +95,8 @@ class DeleteHistoryDialogFragment : DialogFragment() {
         dismiss()
     }
 
-    fun showDialog(host: q_2?) {
+    fun showDialog(host: FragmentActivity?) {
         // A null host makes this a no-op.
-        host?.let { show(it.E(), tag) }
+        host?.let { show(it.supportFragmentManager, tag) }
     }
 }

@@ -7,20 +7,19 @@ import androidx.lifecycle.LiveData;
 import com.dorteto.model.Category;
 import com.dorteto.model.History;
 
-import h1.EntityDeletionOrUpdateAdapter;
-import h1.EntityInsertionAdapter;
-import h1.RoomDatabase;
-import h1.RoomSQLiteQuery;
-import h1.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import j1.CursorUtil;
-import j1.DBUtil;
-import l1.SupportSQLiteStatement;
 
 /**
  * Room-style DAO for the od_history table. Every write runs inside its own transaction, so a batch
