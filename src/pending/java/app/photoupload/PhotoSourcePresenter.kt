@@ -58,8 +58,8 @@ class PhotoSourcePresenter : BaseFragment() {
                     photoUri = data
                     val inputStream = activity?.contentResolver?.openInputStream(data)
                     inputStream.use {
-                        MediaFiles.getSaveFolder(activity)?.let { file ->
-                            photoFile = File(file, "${System.currentTimeMillis()}.jpg")
+                        MediaFiles.getSaveFolder(activity)?.let { folder ->
+                            photoFile = File(folder, "${System.currentTimeMillis()}.jpg")
                             FileOutputStream(photoFile).use { fileOutputStream ->
                                 inputStream?.copyTo(fileOutputStream)
                             }
@@ -101,7 +101,7 @@ class PhotoSourcePresenter : BaseFragment() {
     }
 
     fun navigateBack() {
-        findNavController().W()
+        findNavController().popBackStack()
     }
 
     fun pickFromGallery() {

@@ -3,7 +3,7 @@ package app.photoupload
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import com.dorteto.model.Category
 import com.dorteto.model.History
 import java.io.File
@@ -15,7 +15,7 @@ class PhotoSourceViewModel(private val app: Application) : AndroidViewModel(app)
      * Database LiveData that the presenter observes to fill the history list.
      */
     private val historyLiveData: LiveData<List<History>> = repository.database.getHistory()
-    private val categoryLiveData: a0_2<Category> = repository.getCategory()
+    private val categoryLiveData: MutableLiveData<Category> = repository.getCategory()
 
     val categories get() = categoryLiveData
     val history get() = historyLiveData
