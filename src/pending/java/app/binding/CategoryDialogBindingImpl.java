@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.ProgressBarBindingAdapters;
 import app.adapters.TextBindingAdapter;
@@ -120,18 +120,18 @@ public class CategoryDialogBindingImpl extends ResultFragmentBinding implements 
         // dirty bit of that one value.
         switch (localFieldId) {
             case 0:
-                return onChangeName((a0_2<String>) object, fieldId);
+                return onChangeName((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeBitmap((a0_2<Bitmap>) object, fieldId);
+                return onChangeBitmap((MutableLiveData<Bitmap>) object, fieldId);
             case 2:
-                return onChangeCategory((a0_2<Category>) object, fieldId);
+                return onChangeCategory((MutableLiveData<Category>) object, fieldId);
             case 3:
-                return onChangeCount((a0_2<Integer>) object, fieldId);
+                return onChangeCount((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeName(a0_2<String> LiveDataObject, int fieldId) {
+    private boolean onChangeName(MutableLiveData<String> LiveDataObject, int fieldId) {
         // Only a whole-object change marks the field dirty; any other fieldId is ignored and
         // returns false, so no rebind is scheduled.
         if (fieldId == BR._all) {
@@ -143,7 +143,7 @@ public class CategoryDialogBindingImpl extends ResultFragmentBinding implements 
         return false;
     }
 
-    private boolean onChangeBitmap(a0_2<Bitmap> LiveDataObject, int fieldId) {
+    private boolean onChangeBitmap(MutableLiveData<Bitmap> LiveDataObject, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public class CategoryDialogBindingImpl extends ResultFragmentBinding implements 
         return false;
     }
 
-    private boolean onChangeCategory(a0_2<Category> LiveDataObject, int fieldId) {
+    private boolean onChangeCategory(MutableLiveData<Category> LiveDataObject, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -163,7 +163,7 @@ public class CategoryDialogBindingImpl extends ResultFragmentBinding implements 
         return false;
     }
 
-    private boolean onChangeCount(a0_2<Integer> LiveDataObject, int fieldId) {
+    private boolean onChangeCount(MutableLiveData<Integer> LiveDataObject, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

@@ -37,17 +37,17 @@ public class BottomBarBindingImpl extends ContentCounterBinding {
         this.root2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.root2.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,13 +57,13 @@ public class BottomBarBindingImpl extends ContentCounterBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             // No expressions are bound, so the one bit only brings about a pass that clears the
             // flags.
             mDirtyFlags = 0x1L;
         }
-        E();
+        requestRebind();
     }
 
     @Override

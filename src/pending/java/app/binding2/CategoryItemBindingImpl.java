@@ -32,11 +32,11 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
         this.icon = (android.widget.ImageView) bindings[1];
         this.icon.setTag(null);
         setRootTag(root);
-        w();
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -65,7 +65,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,11 +75,11 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
         }
         // 2 is the generated BR id for the category property.
         notifyPropertyChanged(2);
-        super.E();
+        super.requestRebind();
     }
 
     // dirty flag

@@ -93,11 +93,11 @@ public class PhotoSourceFragmentBindingImpl extends PhotoSourceFragmentBinding i
     switch (fieldId) {
       case 0 :
         // Slot 0 is the category LiveData; no other slot is registered.
-        return onCategoryChanged((androidx.lifecycle.a0_2<Category>) object, fieldObjectId);
+        return onCategoryChanged((androidx.lifecycle.MutableLiveData<Category>) object, fieldObjectId);
     }
     return false;
   }
-  private boolean onCategoryChanged(androidx.lifecycle.a0_2<Category> ViewModelCategory, int fieldId) {
+  private boolean onCategoryChanged(androidx.lifecycle.MutableLiveData<Category> ViewModelCategory, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

@@ -72,11 +72,11 @@ public class PreviewFragmentBindingImpl extends PreviewFragmentBinding implement
   protected boolean onFieldChange(int fieldId, Object object, int fieldObjectId) {
     switch (fieldId) {
       case 0 :
-        return onFileChanged((androidx.lifecycle.a0_2<File>) object, fieldObjectId);
+        return onFileChanged((androidx.lifecycle.MutableLiveData<File>) object, fieldObjectId);
     }
     return false;
   }
-  private boolean onFileChanged(androidx.lifecycle.a0_2<File> ViewModelPhotoFile, int fieldId) {
+  private boolean onFileChanged(androidx.lifecycle.MutableLiveData<File> ViewModelPhotoFile, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

@@ -51,7 +51,7 @@ public abstract class SavedDialogBinding extends ViewDataBinding {
   public static SavedDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passes the default binding component from DataBindingUtil to the four-argument overload.
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull

@@ -49,11 +49,11 @@ public class SavedDialogBindingImpl extends SavedDialogBinding implements Callba
         // Made once and reused on every pass; the 1 is the sourceId later passed to
         // onCallbackClick.
         this.clickListener = new CallbackListener(this, 1);
-        w();
+        invalidateAll();
     }
 
     @Override
-    protected void m() {
+    protected void executeBindings() {
         // The flags are copied and cleared together under the lock, so a change that lands during
         // the pass is kept for the next pass.
         long dirtyFlags = 0;
@@ -68,7 +68,7 @@ public class SavedDialogBindingImpl extends SavedDialogBinding implements Callba
         }
     }
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,11 +78,11 @@ public class SavedDialogBindingImpl extends SavedDialogBinding implements Callba
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        E();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class SavedDialogBindingImpl extends SavedDialogBinding implements Callba
         }
         // 3 is the generated BR id for the dialog property.
         notifyPropertyChanged(3);
-        super.E();
+        super.requestRebind();
     }
 
     @Override
