@@ -9,14 +9,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorteto.R;
 
-import n5.a;
+import l5.BR;
+import n5.OnClickListener;
 
 /**
  * Binding for the result screen: it watches four LiveData fields of the view model and sends the
  * three button clicks to the fragment. Each watched field, each variable and the one-time listener
  * setup owns one bit of mDirtyFlags.
  */
-public class OcFragmentResultBindingImpl extends OcFragmentResultBinding implements a.a_2 {
+public class OcFragmentResultBindingImpl extends OcFragmentResultBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -80,9 +81,9 @@ public class OcFragmentResultBindingImpl extends OcFragmentResultBinding impleme
         this.txtPercent.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new a(this, 3);
-        mCallback4 = new a(this, 1);
-        mCallback5 = new a(this, 2);
+        mCallback6 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 1);
+        mCallback5 = new OnClickListener(this, 2);
         // Listeners are created before this call, so the first executeBindings sees them when bit
         // 0x40 attaches them.
         invalidateAll();
@@ -112,12 +113,12 @@ public class OcFragmentResultBindingImpl extends OcFragmentResultBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids in l5.a decide which setter receives the value. An unknown id returns false, so
+        // The ids in BR decide which setter receives the value. An unknown id returns false, so
         // the caller can tell the variable does not belong to this layout.
-        if (l5.a.f == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.dorteto.ui.result.ResultViewModel) variable);
         }
-        else if (l5.a.d == variableId) {
+        else if (BR.frag == variableId) {
             setFrag((com.dorteto.ui.result.ResultFragment) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class OcFragmentResultBindingImpl extends OcFragmentResultBinding impleme
             // registrations and reads all four fields again.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(l5.a.f);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setFrag(@Nullable com.dorteto.ui.result.ResultFragment Frag) {
@@ -143,7 +144,7 @@ public class OcFragmentResultBindingImpl extends OcFragmentResultBinding impleme
             // only read at click time, so setting it marks the binding dirty but changes no view.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(l5.a.d);
+        notifyPropertyChanged(BR.frag);
         super.requestRebind();
     }
 
@@ -164,9 +165,9 @@ public class OcFragmentResultBindingImpl extends OcFragmentResultBinding impleme
         return false;
     }
     private boolean onChangeVmResultWithCount(androidx.lifecycle.MutableLiveData<java.lang.String> VmResultWithCount, int fieldId) {
-        // Only the change notice with id l5.a.a marks the field dirty. Any other fieldId returns
+        // Only the change notice with id BR._all marks the field dirty. Any other fieldId returns
         // false and does not schedule a rebind.
-        if (fieldId == l5.a.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -175,7 +176,7 @@ public class OcFragmentResultBindingImpl extends OcFragmentResultBinding impleme
         return false;
     }
     private boolean onChangeVmBitmapWithFrame(androidx.lifecycle.MutableLiveData<android.graphics.Bitmap> VmBitmapWithFrame, int fieldId) {
-        if (fieldId == l5.a.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -184,7 +185,7 @@ public class OcFragmentResultBindingImpl extends OcFragmentResultBinding impleme
         return false;
     }
     private boolean onChangeVmCategory(androidx.lifecycle.MutableLiveData<com.dorteto.model.Category> VmCategory, int fieldId) {
-        if (fieldId == l5.a.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -193,7 +194,7 @@ public class OcFragmentResultBindingImpl extends OcFragmentResultBinding impleme
         return false;
     }
     private boolean onChangeVmOptimumProbability(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmOptimumProbability, int fieldId) {
-        if (fieldId == l5.a.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorteto.R;
 
+import l5.BR;
+
 /**
  * Binding for one history row. It reads History as a plain object: nothing is observed, so it only
  * rebinds when setHistory is called or everything is invalidated.
@@ -75,7 +77,7 @@ public class OcItemHistoryBindingImpl extends OcItemHistoryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (l5.a.e == variableId) {
+        if (BR.history == variableId) {
             setHistory((com.dorteto.model.History) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class OcItemHistoryBindingImpl extends OcItemHistoryBinding {
             // refreshes the row, since later changes to the History object itself are not seen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(l5.a.e);
+        notifyPropertyChanged(BR.history);
         super.requestRebind();
     }
 
