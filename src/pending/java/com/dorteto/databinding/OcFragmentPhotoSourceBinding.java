@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dorteto.R$layout;
+import com.dorteto.R;
 import com.dorteto.ui.photo_source.PhotoSourceFragment;
 import com.dorteto.ui.photo_source.PhotoSourceViewModel;
 
@@ -83,7 +83,7 @@ public abstract class OcFragmentPhotoSourceBinding extends ViewDataBinding {
     @NonNull
     public static OcFragmentPhotoSourceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // root may be null only when attachToRoot is false.
-        return (OcFragmentPhotoSourceBinding) ViewDataBinding.inflateInternal(inflater, R$layout.oc_fragment_photo_source, root, attachToRoot, component);
+        return ViewDataBinding.<OcFragmentPhotoSourceBinding>inflateInternal(inflater, R.layout.oc_fragment_photo_source, root, attachToRoot, component);
     }
 
     @NonNull
@@ -95,7 +95,7 @@ public abstract class OcFragmentPhotoSourceBinding extends ViewDataBinding {
     @NonNull
     public static OcFragmentPhotoSourceBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent, so the root element's layout params are not applied.
-        return (OcFragmentPhotoSourceBinding) ViewDataBinding.inflateInternal(inflater, R$layout.oc_fragment_photo_source, null, false, component);
+        return ViewDataBinding.<OcFragmentPhotoSourceBinding>inflateInternal(inflater, R.layout.oc_fragment_photo_source, null, false, component);
     }
 
     public static OcFragmentPhotoSourceBinding bind(@NonNull View view) {
@@ -105,6 +105,6 @@ public abstract class OcFragmentPhotoSourceBinding extends ViewDataBinding {
     @Deprecated
     public static OcFragmentPhotoSourceBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must come from oc_fragment_photo_source.
-        return (OcFragmentPhotoSourceBinding) ViewDataBinding.bind(component, view, R$layout.oc_fragment_photo_source);
+        return (OcFragmentPhotoSourceBinding) ViewDataBinding.bind(component, view, R.layout.oc_fragment_photo_source);
     }
 }
