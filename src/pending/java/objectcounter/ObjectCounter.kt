@@ -24,7 +24,7 @@ import org.json.JSONArray
 class ObjectCounter(
     private val context: Context,
     private val sourceBitmap: Bitmap?,
-    private val imagePath: String?,
+    private val coordinatesPath: String?,
     private val threshold: Double,
 ) {
 
@@ -47,13 +47,13 @@ class ObjectCounter(
     // Orders detections from left to right by the horizontal center of their boxes.
     private class CenterComparator : Comparator<Coordinates?> {
         override fun compare(o1: Coordinates?, o2: Coordinates?): Int {
-            val firstBox = o1!!.boxPoints!!
-            val secondBox = o2!!.boxPoints!!
+            val firstBox = o1!!.boxPoints
+            val secondBox = o2!!.boxPoints
             // Horizontal center with integer division. For example, left 10 and right 51 give 10 +
             // 20 = 30.
-            val y1 = firstBox.left + (firstBox.right - firstBox.left) / 2
-            val y2 = secondBox.left + (secondBox.right - secondBox.left) / 2
-            return compareValues(y1, y2)
+            val firstCenter = firstBox.left + (firstBox.right - firstBox.left) / 2
+            val secondCenter = secondBox.left + (secondBox.right - secondBox.left) / 2
+            return compareValues(firstCenter, secondCenter)
         }
     }
 
@@ -90,8 +90,8 @@ class ObjectCounter(
 
     @Throws(IOException::class)
     private fun readJsonFile(): String? {
-        if (imagePath.isNullOrEmpty()) return null
-        val br = BufferedReader(FileReader(File(imagePath)))
+        if (coordinatesPath.isNullOrEmpty()) return null
+        val br = BufferedReader(FileReader(File(coordinatesPath)))
         val sb = StringBuilder()
         var line = br.readLine()
         while (line != null) {
@@ -138,7 +138,7 @@ class ObjectCounter(
         if (sourceBitmap == null) return
         val mutableSource = resultBitmap
         if (mutableSource != null) {
-            val mCanvas = Canvas(mutableSource)
+            val canvas = Canvas(mutableSource)
             val circlePaint = Paint()
             val textPaint = Paint()
             val strokePaint = Paint()
@@ -158,7 +158,7 @@ class ObjectCounter(
                     // first of the four colours, which then repeat.
                     strokePaint.color = ContextCompat.getColor(context, borderColors[count % borderColors.size])
                     count++
-                    val boxPoints = obj.boxPoints!!
+                    val boxPoints = obj.boxPoints
                     val rect = Rect(boxPoints.left, boxPoints.top, boxPoints.right, boxPoints.bottom)
                     val cX = rect.exactCenterX()
                     val cY = rect.exactCenterY()
@@ -167,15 +167,15 @@ class ObjectCounter(
                     textPaint.textSize = (rect.width() / 2 * 0.7).toFloat()
                     textPaint.color = Color.BLACK
                     val radius = (rect.width() / 2 * 0.7).toFloat()
-                    mCanvas.drawCircle(cX, cY, radius, circlePaint)
+                    canvas.drawCircle(cX, cY, radius, circlePaint)
                     // The outline is offset one pixel up and to the left of the filled circle.
-                    mCanvas.drawCircle(cX - 1f, cY - 1f, radius, strokePaint)
+                    canvas.drawCircle(cX - 1f, cY - 1f, radius, strokePaint)
                     val text = count.toString()
                     val xPos = (cX - (textPaint.measureText(text) / 6).toInt())
                     // Ascent is negative, so this moves the baseline until the glyphs sit
                     // vertically centered on cY.
                     val yPos = ((cY - (textPaint.descent() + textPaint.ascent()) / 2))
-                    mCanvas.drawText(text, xPos, yPos, textPaint)
+                    canvas.drawText(text, xPos, yPos, textPaint)
                 }
             }
             resultBitmap = scaleToScreen(mutableSource)
