@@ -87,7 +87,7 @@ class ObjectCounterViewModel(private val application: Application) {
             inputId = response.input_id
             // setUploadedFile must be called before preUpload, otherwise the flow stops here with
             // an error.
-            val photoFile = uploadedFile.getValue()
+            val photoFile = uploadedFile.value
             if (photoFile != null) {
                 logSuccess("uploadPhoto")
                 uploadPhoto(response.url, photoFile)
@@ -103,7 +103,7 @@ class ObjectCounterViewModel(private val application: Application) {
         logError("uploadPhoto", error?.message)
     }
 
-    fun downloadCoordinates(url: String, outputId: String, confidenceTreshold: String?) {
+    fun downloadCoordinates(url: String, outputId: String, optimumProbability: String?) {
         // Stored before the request runs, so getOutputId returns it even if the download fails.
         this.outputId = outputId
         subscription = api?.downloadCoordinates(url)
@@ -111,12 +111,12 @@ class ObjectCounterViewModel(private val application: Application) {
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.retryWhen(RetryPolicy(retryCount, retryDelayMs))
             ?.subscribe(
-                { responseBody -> onCoordinatesResponse(outputId, confidenceTreshold, responseBody) },
+                { responseBody -> onCoordinatesResponse(outputId, optimumProbability, responseBody) },
                 { error -> onCoordinatesError(error) }
             )
     }
 
-    private fun onCoordinatesResponse(outputId: String, confidenceTreshold: String?, responseBody: ResponseBody) {
+    private fun onCoordinatesResponse(outputId: String, optimumProbability: String?, responseBody: ResponseBody) {
         // Unzipping and the database insert run on IO. The status update and the error report
         // switch back to Main because LiveData.value must be set on the main thread.
         CoroutineScope(Dispatchers.IO).launch {
@@ -127,17 +127,17 @@ class ObjectCounterViewModel(private val application: Application) {
                 }
                 return@launch
             }
-            val photoFile = uploadedFile.getValue()
+            val photoFile = uploadedFile.value
             val history = History(
                 System.currentTimeMillis().toString(),
                 photoFile?.absolutePath,
                 unzippedFilePath,
                 outputId,
                 inputId,
-                confidenceTreshold?.toInt(),
+                optimumProbability?.toInt(),
                 null,
-                category.getValue(),
-                confidenceThreshold.getValue(),
+                category.value,
+                confidenceThreshold.value,
                 false
             )
             historyRepository.insertHistory(history)
@@ -188,7 +188,7 @@ class ObjectCounterViewModel(private val application: Application) {
             return
         }
         // Falls back to the COIN title when no category is set.
-        val categoryTitle = category.getValue()?.title ?: Category.COIN.title
+        val categoryTitle = category.value?.title ?: Category.COIN.title
         val packageName = application.applicationContext.packageName
         val startDetectingBody = MyPhoto(
             "objecter",
