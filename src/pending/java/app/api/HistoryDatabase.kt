@@ -41,7 +41,7 @@ class HistoryDatabase(private val app: Application) {
         private set
 
     private var subscription: Disposable? = null
-    private val authHelper = TokenStore.getInstance(app)
+    private val tokenStore = TokenStore.getInstance(app)
     private val api = RetrofitProvider.getRetrofit(app.applicationContext)?.create(Api::class.java)
 
     val database = HistoryRepo.getInstance(app)
@@ -51,7 +51,7 @@ class HistoryDatabase(private val app: Application) {
     }
 
     fun startDetecting() {
-        val fbToken = authHelper.token
+        val fbToken = tokenStore.token
         setApiStatus(ApiStatus.UPLOADING_PHOTO)
         // The status is set to uploading first and then switched to error, so observers see the
         // failure without any request being sent.
@@ -67,10 +67,10 @@ class HistoryDatabase(private val app: Application) {
 
         val fileData = MyPhoto(
             "objecter",
-            inputId = inputId,
-            catg = category.value?.title ?: Category.COIN.title,
-            token = fbToken,
-            appPackageName = app.applicationContext.packageName
+            input_id = inputId,
+            detect_item = category.value?.title ?: Category.COIN.title,
+            registration_token = fbToken,
+            notification_sender = app.applicationContext.packageName
         )
 
         // Each step overwrites subscription, so cancelRequests only disposes the stage that is
@@ -111,15 +111,15 @@ class HistoryDatabase(private val app: Application) {
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
-                { credentials ->
-                    if (credentials != null) {
+                { response ->
+                    if (response != null) {
                         // inputId is kept so that startDetecting can send it and the History row
                         // can record it. It is overwritten on every pre-upload.
-                        inputId = credentials.input_id
-                        val mfile = file.value
-                        if (mfile != null)  {
+                        inputId = response.input_id
+                        val photoFile = file.value
+                        if (photoFile != null)  {
                             logSuccess("uploadPhoto")
-                            uploadPhoto(credentials.url, mfile)
+                            uploadPhoto(response.url, photoFile)
                         } else {
                             logError("uploadPhoto", "credentials is getting error")
                         }
@@ -133,9 +133,9 @@ class HistoryDatabase(private val app: Application) {
 
     private fun uploadPhoto(url: String, file: File) {
         val mediaType = "image/*".toMediaTypeOrNull()
-        val file = file.asRequestBody(mediaType)
+        val body = file.asRequestBody(mediaType)
 
-        subscription = api?.uploadPhoto(url, file)
+        subscription = api?.uploadPhoto(url, body)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.retryWhen(RetryWithDelay(retryCount, retryDelayMs))
@@ -165,14 +165,14 @@ class HistoryDatabase(private val app: Application) {
      * Every error path ends here. It sets API_ERROR, shows a toast and logs an event whose name is
      * the prefix followed by "_error". A null text falls back to the generic error string.
      */
-    fun logError(prefix: String, text2: String? = null) {
-        val errTxt = text2 ?: app.applicationContext.getString(R.string.oc_error)
-        Log.e("OBJECT_COUNTER_", "$prefix _error: $errTxt")
+    fun logError(prefix: String, message: String? = null) {
+        val errorMessage = message ?: app.applicationContext.getString(R.string.oc_error)
+        Log.e("OBJECT_COUNTER_", "$prefix _error: $errorMessage")
         setApiStatus(ApiStatus.API_ERROR)
-        Feedback.showTextToast(app.applicationContext, errTxt)
+        Feedback.showTextToast(app.applicationContext, errorMessage)
 
         val bundle = Bundle()
-        bundle.putString("error_message", errTxt)
+        bundle.putString("error_message", errorMessage)
         Feedback.logEvent(app.applicationContext, "${prefix}_error", bundle)
     }
 
@@ -195,7 +195,7 @@ class HistoryDatabase(private val app: Application) {
         }
     }
 
-    fun downloadCoordinates(url: String, outputId: String, category: String?) {
+    fun downloadCoordinates(url: String, outputId: String, optimumProbability: String?) {
         // This is stored before the request starts, so outputId reflects the latest call even if
         // the download fails.
         this.outputId = outputId
@@ -206,28 +206,28 @@ class HistoryDatabase(private val app: Application) {
             ?.subscribe(
                 { result: ResponseBody ->
                     CoroutineScope(Dispatchers.IO).launch {
-                    val directoryPath = MediaFiles.downloadCoordinates(
+                    val coordinatesPath = MediaFiles.downloadCoordinates(
                         app.applicationContext,
                         result,
                         outputId
                     )
-                    if (directoryPath == null) {
+                    if (coordinatesPath == null) {
                         CoroutineScope(Dispatchers.Main).launch {
                             logError("downloadCoordinates", "coordinates unzip process failed")
                         }
                     } else {
-                        val hist = History(
-                            date = System.currentTimeMillis().toString(),
-                            inPhotoPath = file.value?.absolutePath,
-                            outPhotoPath = directoryPath,
-                            bucketId = outputId,
+                        val history = History(
+                            name = System.currentTimeMillis().toString(),
+                            filePath = file.value?.absolutePath,
+                            coordinatesPath = coordinatesPath,
+                            outputId = outputId,
                             inputId = inputId,
-                            objectCount = category?.toInt(),
-                            category = this@HistoryDatabase.category.value,
-                            threshold = threshold.value
+                            optimumProbability = optimumProbability?.toInt(),
+                            category = category.value,
+                            percentage_probability = threshold.value
                         )
 
-                        database.insertHistory(hist)
+                        database.insertHistory(history)
                         // LiveData.value may only be set on the main thread, so the status change
                         // and the success log are moved off the IO dispatcher that runs the unzip
                         // and the insert.
