@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
@@ -35,8 +34,7 @@ class ObjectCounterActivity : AppCompatActivity() ,NavController.OnDestinationCh
         // The extra may be absent. Then configure stays null and every configure?. call below does
         // nothing.
         configure=intent?.getSerializableExtra("configure") as ConfigureParams?
-        val c: ViewDataBinding =DataBindingUtil.setContentView(this,R.layout.oc_activity_counter)
-        binding= c as OcActivityCounterBinding
+        binding= DataBindingUtil.setContentView(this,R.layout.oc_activity_counter)
         configure?.loadBottom(this,binding.content.bottom)
         configure?.loadTop(this,binding.top)
         setSupportActionBar(binding.toolbar)

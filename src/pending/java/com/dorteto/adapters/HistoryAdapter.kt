@@ -47,8 +47,8 @@ class HistoryAdapter : ListAdapter<History, HistoryAdapter.ViewHolder>(diffCallb
         val binding: OcItemHistoryBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(h: History) {
-            binding.history = h
+        fun bind(history: History) {
+            binding.history = history
             binding.executePendingBindings()
         }
     }
@@ -62,9 +62,9 @@ class HistoryAdapter : ListAdapter<History, HistoryAdapter.ViewHolder>(diffCallb
 val diffCallback = object : DiffUtil.ItemCallback<History>() {
     // Equal hashCodes are treated as equal contents; two different histories sharing a hash would
     // leave a row stale.
-    override fun areContentsTheSame(idiomOld: History, idiomNew: History) =
-        idiomOld.hashCode() == idiomNew.hashCode()
+    override fun areContentsTheSame(oldItem: History, newItem: History) =
+        oldItem.hashCode() == newItem.hashCode()
 
-    override fun areItemsTheSame(idiomOld: History, idiomNew: History) =
-        idiomOld.outputId == idiomNew.outputId
+    override fun areItemsTheSame(oldItem: History, newItem: History) =
+        oldItem.outputId == newItem.outputId
 }

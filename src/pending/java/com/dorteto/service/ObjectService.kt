@@ -7,7 +7,7 @@ import com.dorteto.model.ApiStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lb.ResultRepository
+import objectcounter.photo.ResultRepository
 import app.media.TokenStore
 
 class ObjectService : FirebaseMessagingService() {
@@ -16,11 +16,11 @@ class ObjectService : FirebaseMessagingService() {
 
     /**
      * Both the download URL and the output id are required; if either is missing the status
-     * becomes API_ERROR and nothing is loaded. The threshold may still be null.
+     * becomes API_ERROR and nothing is loaded. The optimum probability may still be null.
      */
-    private fun handleResult(download_url: String?, output_id: String?, threshold: String?) {
-        if (download_url != null && output_id != null) {
-            apiHelper.loadResult(download_url, output_id, threshold)
+    private fun handleResult(downloadUrl: String?, outputId: String?, optimumProbability: String?) {
+        if (downloadUrl != null && outputId != null) {
+            apiHelper.loadResult(downloadUrl, outputId, optimumProbability)
         } else {
             // The status is LiveData, so it is set on the main thread, as on the error path.
             CoroutineScope(Dispatchers.Main).launch { apiHelper.setStatus(ApiStatus.API_ERROR) }
