@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import com.dorteto.model.ApiStatus
-import lb.ResultRepository
+import objectcounter.photo.ResultRepository
 
 /**
  * Passes on the shared repository's API status so the dialog can observe it.

@@ -22,8 +22,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 
-import c7.AnalyticsLogger
-import c7.ArchiveHelper
+import utils.AnalyticsLogger
+import utils.ArchiveHelper
 
 import com.dorteto.R
 import com.dorteto.adapters.HistoryAdapter
