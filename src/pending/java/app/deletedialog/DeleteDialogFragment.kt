@@ -22,7 +22,7 @@ class DeleteDialogFragment : DialogFragment() {
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
      * NullPointerException.
      */
-    private val getBinding: DeleteDialogBinding
+    private val requireBinding: DeleteDialogBinding
         get() = binding!!
 
     private var allDelete = false
@@ -48,15 +48,15 @@ class DeleteDialogFragment : DialogFragment() {
     ): View? {
         deleteDialogViewModel = ViewModelProvider(this)[DeleteDialogViewModel::class.java]
         binding = DeleteDialogBinding.inflate(inflater, container, false)
-        getBinding.lifecycleOwner = this
-        getBinding.viewModel = deleteDialogViewModel
-        getBinding.handler = this
+        requireBinding.lifecycleOwner = this
+        requireBinding.viewModel = deleteDialogViewModel
+        requireBinding.handler = this
 
         if (allDelete) {
-            getBinding.desc.setText(R.string.oc_all_delete_desc)
+            requireBinding.desc.setText(R.string.oc_all_delete_desc)
         }
 
-        return getBinding.root
+        return requireBinding.root
     }
 
     override fun onDestroyView() {

@@ -40,12 +40,12 @@ class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
         repository.setApiStatus(apiStatus)
     }
 
-    fun initHistory(o: History?) {
-        history = o
-        if (o != null) {
+    fun initHistory(history: History?) {
+        this.history = history
+        if (history != null) {
             // The category is set first, so the recount titles the count with it.
-            o.category?.let { repository.setCategory(it) }
-            findCoordinates(o.percentage_probability)
+            history.category?.let { repository.setCategory(it) }
+            findCoordinates(history.percentage_probability)
         }
     }
 

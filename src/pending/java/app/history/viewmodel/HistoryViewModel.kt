@@ -8,14 +8,14 @@ import objectcounter.photo.ResultRepository
 
 class HistoryViewModel : AndroidViewModel {
 
-    private val database : ResultRepository
+    private val repository : ResultRepository
     private val histories : LiveData<List<History>>
 
     constructor(app : Application) : super(app) {
-        this.database = ResultRepository.FACTORY.create(app)
+        this.repository = ResultRepository.FACTORY.create(app)
         // Queried once at construction; every getHistories call returns the same LiveData
         // instance.
-        histories = database.getDatabase().getAllHistories()
+        histories = repository.getDatabase().getAllHistories()
     }
 
     fun getHistories() : LiveData<List<History>> {
