@@ -11,7 +11,7 @@ import com.bytedance.R;
  * Fills in ContentCounterBinding, but binds R.id.bottom from com.bytedance.R; the id's value comes
  * from that class.
  */
-public class BottomBarBindingImpl extends ContentCounterBinding {
+public class ContentCounterBindingImpl extends ContentCounterBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,11 +25,11 @@ public class BottomBarBindingImpl extends ContentCounterBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout root2;
 
-    public BottomBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ContentCounterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 2: slot 0 is the layout root and slot 1 is the bottom view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private BottomBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentCounterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             );

@@ -17,7 +17,7 @@ import callback.CallbackListener;
 /**
  * Category screen binding: only the text view gets a click listener, which opens the search.
  */
-public class CategorySearchBinding extends CategoryFragmentBinding implements CallbackListener.ClickCallback {
+public class CategoryFragmentBindingImpl extends CategoryFragmentBinding implements CallbackListener.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class CategorySearchBinding extends CategoryFragmentBinding implements Ca
     @Nullable
     private final View.OnClickListener searchListener;
 
-    public CategorySearchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public CategoryFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 is the root, 1 the clickable text view, 2 to 5 the id'd views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private CategorySearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CategoryFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.SearchView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]

@@ -19,7 +19,7 @@ import app.history.DeleteHistoryDialogFragment;
  * Binding for the delete-history dialog; clicks are routed through CallbackListener to onClick by
  * numeric source id.
  */
-public class DeleteDialogBinding2 extends DeleteDialogBinding implements CallbackListener.ClickCallback {
+public class DeleteDialogBindingImpl extends DeleteDialogBinding implements CallbackListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,11 +51,11 @@ public class DeleteDialogBinding2 extends DeleteDialogBinding implements Callbac
     @Nullable
     private final android.view.View.OnClickListener deleteListener;
 
-    public DeleteDialogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DeleteDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: 0 is the root, 1 and 2 the buttons, 3 to 5 the id'd views mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DeleteDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DeleteDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]

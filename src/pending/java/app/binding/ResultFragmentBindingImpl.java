@@ -29,7 +29,7 @@ import ui.result.ResultViewModel;
  * 0x8 probability (one per observed LiveData, matching local field ids 0 to 3), 0x10 viewModel,
  * 0x20 presenter, 0x40 full invalidate.
  */
-public class CategoryDialogBindingImpl extends ResultFragmentBinding implements ClickCallback.Listener {
+public class ResultFragmentBindingImpl extends ResultFragmentBinding implements ClickCallback.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,12 +60,12 @@ public class CategoryDialogBindingImpl extends ResultFragmentBinding implements 
     @Nullable
     private final View.OnClickListener minusListener;
 
-    public CategoryDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ResultFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the total view slot count: 9 bound views plus the two id-only views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private CategoryDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ResultFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of observed LiveData fields; it must match the registration slots used
         // in executeBindings.
         super(bindingComponent, root, 4,

@@ -21,7 +21,7 @@ import process.ProgressViewModel;
  * Binds the progress dialog layout, with the view model's status LiveData as its one observed
  * field. Dirty bits: 1 = status LiveData value, 2 = view model, 4 = full rebind.
  */
-public class ProgressBindingImpl extends ProcessDialogFragmentBinding {
+public class ProcessDialogFragmentBindingImpl extends ProcessDialogFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,13 +45,13 @@ public class ProgressBindingImpl extends ProcessDialogFragmentBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ProgressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ProcessDialogFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the number of view slots. Indices 4 and 5 come from sViewsWithIds, and the other
         // indices come from tags in the layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProcessDialogFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1 matches the single LiveData slot (id 0) registered in
         // executeBindings.
         super(bindingComponent, root, 1, (ProgressBar) bindings[2], (TextView) bindings[5], (TextView) bindings[4]
