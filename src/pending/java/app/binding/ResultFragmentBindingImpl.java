@@ -54,11 +54,11 @@ public class ResultFragmentBindingImpl extends ResultFragmentBinding implements 
     private long mDirtyFlags = -1L;
     // listeners
     @Nullable
-    private final View.OnClickListener cancelListener;
+    private final View.OnClickListener openImageListener;
     @Nullable
-    private final View.OnClickListener plusListener;
+    private final View.OnClickListener saveResultListener;
     @Nullable
-    private final View.OnClickListener minusListener;
+    private final View.OnClickListener shareImageListener;
 
     public ResultFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the total view slot count: 9 bound views plus the two id-only views.
@@ -88,9 +88,9 @@ public class ResultFragmentBindingImpl extends ResultFragmentBinding implements 
         setRootTag(root);
         // The int passed to each ClickCallback is the source id that onClick switches on: 1
         // saveResult, 2 shareImage, 3 openImage.
-        this.cancelListener = new ClickCallback(this, 3);
-        this.plusListener = new ClickCallback(this, 1);
-        this.minusListener = new ClickCallback(this, 2);
+        this.openImageListener = new ClickCallback(this, 3);
+        this.saveResultListener = new ClickCallback(this, 1);
+        this.shareImageListener = new ClickCallback(this, 2);
         invalidateAll();
     }
 
@@ -300,9 +300,9 @@ public class ResultFragmentBindingImpl extends ResultFragmentBinding implements 
 
             // Set only on full invalidation; the listeners are final, so rebinding them on every
             // change is unnecessary.
-            this.firstImage.setOnClickListener(cancelListener);
-            this.actionButton.setOnClickListener(plusListener);
-            this.secondImage.setOnClickListener(minusListener);
+            this.firstImage.setOnClickListener(openImageListener);
+            this.actionButton.setOnClickListener(saveResultListener);
+            this.secondImage.setOnClickListener(shareImageListener);
         }
         if ((dirtyFlags & 0x54) != 0) {
 
