@@ -7,10 +7,7 @@ class MeasureTracker(context: Context) {
 
     private val prefsName: String = "MEASURE_TRACKER"
     private val dontShowAgainKey: String = "dont_show_again"
-    /**
-     * Mode 0 is Context.MODE_PRIVATE.
-     */
-    private val preferences: SharedPreferences = context.getSharedPreferences(prefsName, 0)
+    private val preferences: SharedPreferences = context.getSharedPreferences(prefsName, Context.MODE_PRIVATE)
 
     fun shouldShowAgain(): Boolean {
         // Defaults to true, so the prompt shows until setDontShowAgain(true) is called.
