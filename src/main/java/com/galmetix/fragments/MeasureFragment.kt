@@ -53,19 +53,19 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
     private var arFragment: ArFragment? = null
     private var arAttachListener: FragmentOnAttachListener? = null
 
-    private var flMeasurement: Float = 0f
+    private var measurement: Float = 0f
     private var anchor1: Anchor? = null
 
     var anchorNodes = ArrayList<AnchorNode>()
     private var anchor2: Anchor? = null
-    private var myanchornode: AnchorNode? = null
-    private var myhit: HitResult? = null
+    private var lastAnchorNode: AnchorNode? = null
+    private var hitResult: HitResult? = null
     private var modelRenderable: ModelRenderable? = null
     private var texture: Texture? = null
     /**
      * Two decimals and a metre suffix, e.g. 1.5f gives "1.50 m" and 0.05f gives "0.05 m".
      */
-    private val formNumbers = DecimalFormat("#0.00 m")
+    private val metersFormat = DecimalFormat("#0.00 m")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,8 +79,8 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
     }
 
     private fun checkGLVersion(activity: Activity): Boolean {
-        val openGlVersionString = Checker.isGlSupported(activity)
-        if (!openGlVersionString) {
+        val glSupported = Checker.isGlSupported(activity)
+        if (!glSupported) {
             Toast.makeText(
                 activity,
                 getString(R.string.m_open_gl_version_not_enough),
@@ -89,7 +89,7 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
                 .show()
             activity.finish()
         }
-        return openGlVersionString
+        return glSupported
     }
 
     override fun onCreateView(
@@ -127,7 +127,7 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
      * Taps are ignored until the cube model has loaded, and until a mode is chosen, because
      * measureHeight stays null before then.
      */
-    override fun onTapPlane(myhit: HitResult?, plane: Plane?, motionEvent: MotionEvent?) {
+    override fun onTapPlane(hitResult: HitResult?, plane: Plane?, motionEvent: MotionEvent?) {
         if (modelRenderable == null) {
             return
         }
@@ -142,10 +142,10 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
                 return
             }
         }
-        this.myhit = myhit
+        this.hitResult = hitResult
         val anchor: Anchor?
-        if (myhit != null) {
-            anchor = myhit.createAnchor()
+        if (hitResult != null) {
+            anchor = hitResult.createAnchor()
         } else {
             anchor = null
         }
@@ -163,8 +163,8 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
                 anchor1 = anchor
             } else {
                 anchor2 = anchor
-                flMeasurement = getMetersBetweenAnchors(anchor1, anchor)
-                mainViewModel.setWidth(formNumbers.format(flMeasurement).toString())                  }
+                measurement = getMetersBetweenAnchors(anchor1, anchor)
+                mainViewModel.setWidth(metersFormat.format(measurement))                  }
         } else {
             // Height mode keeps one point only, so every tap replaces the previous anchor; the
             // seek bar then sets the height.
@@ -172,7 +172,7 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
             anchor1 = anchor
         }
         // The seek bar scales only this most recently placed node.
-        myanchornode = anchorNode
+        lastAnchorNode = anchorNode
         anchorNodes.add(anchorNode)
         val transformationSystem = arFragment!!.transformationSystem
         val node = TransformableNode(transformationSystem)
@@ -187,12 +187,12 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
     private fun emptyAnchors() {
         anchor1 = null
         anchor2 = null
-        for (nodei in anchorNodes) {
-            arFragment!!.arSceneView.scene.removeChild(nodei)
+        for (node in anchorNodes) {
+            arFragment!!.arSceneView.scene.removeChild(node)
             // Detaching stops ARCore from tracking the anchor; the node is also unparented so
             // nothing keeps rendering it.
-            nodei.anchor!!.detach()
-            nodei.setParent(null)
+            node.anchor!!.detach()
+            node.setParent(null)
         }
     }
 
@@ -201,17 +201,17 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
         // The relative pose's translation is anchor2 seen from anchor1, so its length is the
         // distance, e.g. (0.3, 0.4, 0.0) gives sqrt(0.09 + 0.16) = 0.5 m. Returns 0 when either
         // anchor is null.
-        var f = 0.0f
+        var sumOfSquares = 0.0f
         if (anchor1 != null && anchor2 != null) {
             val difference: FloatArray =
                 anchor1.pose.inverse().compose(anchor2.pose).translation
             var i = 0
             while (i < 3) {
-                val d = difference[i]
+                val delta = difference[i]
                 i++
-                f += (d * d)
+                sumOfSquares += (delta * delta)
             }
-            return sqrt(f.toDouble()).toFloat()
+            return sqrt(sumOfSquares.toDouble()).toFloat()
         }
         return 0.0f
     }
@@ -318,11 +318,11 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
         binding.skHeightControl.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Progress is centimetres: 70 gives 0.70 m, shown as "0.70 m".
-                flMeasurement = progress.toFloat() / 100
-                mainViewModel.setHeight(formNumbers.format(flMeasurement).toString())
+                measurement = progress.toFloat() / 100
+                mainViewModel.setHeight(metersFormat.format(measurement))
                 // Vertical scale is progress / 10, so 70 stretches the marker to 7 times its
                 // height.
-                myanchornode?.localScale = Vector3(1f, progress.toFloat() / 10, 1f)
+                lastAnchorNode?.localScale = Vector3(1f, progress.toFloat() / 10, 1f)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -355,7 +355,7 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
         if (activity != null) {
             // Passes the width and height exactly as currently shown on screen.
             val dialog = SaveDialog.create(binding.txtWidth.text.toString(),binding.txtHeight.text.toString())
-            dialog.show(requireActivity().getSupportFragmentManager(), dialog.tag)
+            dialog.show(requireActivity().supportFragmentManager, dialog.tag)
             val activity=activity as MeasureActivity?
             activity?.measureConfigure?.onSaveDialogShown()
         }
