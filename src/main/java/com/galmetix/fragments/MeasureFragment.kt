@@ -72,10 +72,6 @@ class MeasureFragment : Fragment(), BaseArFragment.OnTapArPlaneListener, ArFragm
         if (checkGLVersion(requireActivity())) {
             return
         }
-        if (activity != null) {
-            if (isRemoving) {
-            }
-        }
     }
 
     private fun checkGLVersion(activity: Activity): Boolean {
