@@ -31,11 +31,11 @@ val measureHeight : MutableLiveData<Boolean> = _measureHeight
     val lastHeight : MutableLiveData<String> = _lastHeight
     val lastWidth : MutableLiveData<String> = _lastWidth
 
-    fun measureHeightEnabled(boolean: Boolean){
+    fun measureHeightEnabled(enabled: Boolean){
         // Setting value must happen on the main thread; from a background thread postValue would
         // be needed.
-        _measureHeight.value = boolean
-        Log.d(TAG, "measureHeightEnabled: $boolean");
+        _measureHeight.value = enabled
+        Log.d(TAG, "measureHeightEnabled: $enabled");
     }
 
     //used to hide message
@@ -55,10 +55,9 @@ val measureHeight : MutableLiveData<Boolean> = _measureHeight
 
     /**
      * Read once when the view model is built; the list then updates through LiveData rather than
-     * by calling getAll again.
+     * by calling getAllMeasures again.
      */
-    private var _measureList : LiveData<List<Measure>> = measureRepo.getAllMeasures()
-    val measureList : LiveData<List<Measure>> = _measureList //Observable Measure List
+    val measureList : LiveData<List<Measure>> = measureRepo.getAllMeasures() //Observable Measure List
 
     fun delete(vararg measures: Measure){
         measureRepo.delete(*measures)
@@ -75,14 +74,12 @@ val measureHeight : MutableLiveData<Boolean> = _measureHeight
     /**
      * A null flag yields the first tutorial text, true the second, false the third.
      */
-    fun adjustTutText(tut: Boolean?): String {
-        var text = ""
-        text = when(tut){
+    fun adjustTutText(heightMode: Boolean?): String {
+        return when(heightMode){
             true ->  app.applicationContext.getString(R.string.m_tut_text_2)
             false -> app.applicationContext.getString(R.string.m_tut_text_3)
             else -> app.applicationContext.getString(R.string.m_tut_text_1)
         }
-        return text
     }
 
 }
