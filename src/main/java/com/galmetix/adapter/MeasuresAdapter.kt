@@ -78,8 +78,8 @@ class MeasuresAdapter : RecyclerView.Adapter<MeasuresAdapter.ViewHolder>() {
     }
 
     interface MeasureListener {
-        fun onShare(str: String)
+        fun onShare(text: String)
         fun onDelete(measure: Measure)
-        fun onCopy(str: String)
+        fun onCopy(text: String)
     }
 }

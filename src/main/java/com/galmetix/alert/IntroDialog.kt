@@ -1,6 +1,5 @@
 package com.galmetix.alert
 
-import android.app.Dialog
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -8,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.galmetix.databinding.MFragmentIntroBinding
@@ -40,10 +38,8 @@ class IntroDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dialog: Dialog? = dialog
-        val window: Window? = dialog?.window
         // A transparent window background leaves the drawn background to the inflated layout.
-        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
     }
 

@@ -1,13 +1,11 @@
 package com.galmetix.alert
 
-import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -55,9 +53,7 @@ class SaveDialog : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dialog: Dialog? = dialog
-        val window: Window? = dialog?.window
-        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
     }
 
@@ -74,7 +70,7 @@ class SaveDialog : DialogFragment() {
         // Width and height come from the displayed texts. The title is taken as typed, so an empty
         // field is saved as an empty string.
         binding.btnSave.setOnClickListener {
-            val instance = Measure(
+            val measure = Measure(
                 binding.txtLastWidth.text.toString(),
                 binding.txtLastHeight.text.toString(),
                 binding.edtTitle.text.toString()
@@ -82,7 +78,7 @@ class SaveDialog : DialogFragment() {
 
             // The insert is requested before the dismiss, and dismissing does not wait for the
             // insert to finish.
-            mainViewModel.insert(instance)
+            mainViewModel.insert(measure)
             dismiss()
         }
 
