@@ -181,7 +181,7 @@ class MeasureTest {
         waitFor { rv.childCount == 1 }
         val binding = (act.host().primaryNavigationFragment as SavedMeasuresFragment).binding
         assertEquals(listOf(R.id.topLay, R.id.topContainer, R.id.bottomLay, R.id.bottomContainer),
-            listOf(binding.topLayout, binding.topContainer, binding.bottomLayout2, binding.bottomContainer).map { it.id })
+            listOf(binding.topLayout, binding.topContainer, binding.bottomLayout, binding.bottomContainer).map { it.id })
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, rv.getChildAt(0).layoutParams.width)
         rv.getChildAt(0).findViewById<View>(R.id.btnCopy).performClick()
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text

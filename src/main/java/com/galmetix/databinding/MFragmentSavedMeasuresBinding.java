@@ -22,7 +22,7 @@ public abstract class MFragmentSavedMeasuresBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView measuresList;
   @NonNull
-  public final LinearLayout bottomLayout2;
+  public final LinearLayout bottomLayout;
   @NonNull
   public final LinearLayout bottomContainer;
   /**
@@ -32,12 +32,12 @@ public abstract class MFragmentSavedMeasuresBinding extends ViewDataBinding {
 
   protected MFragmentSavedMeasuresBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout topLayout, LinearLayout topContainer, RecyclerView measuresList,
-      LinearLayout bottomLayout2, LinearLayout bottomContainer) {
+      LinearLayout bottomLayout, LinearLayout bottomContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.topLayout = topLayout;
     this.topContainer = topContainer;
     this.measuresList = measuresList;
-    this.bottomLayout2 = bottomLayout2;
+    this.bottomLayout = bottomLayout;
     this.bottomContainer = bottomContainer;
   }
 

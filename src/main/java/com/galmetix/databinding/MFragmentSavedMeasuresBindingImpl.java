@@ -41,7 +41,7 @@ public class MFragmentSavedMeasuresBindingImpl extends MFragmentSavedMeasuresBin
   }
 
   @NonNull
-  private final LinearLayoutCompat topLayout2;
+  private final LinearLayoutCompat rootLayout;
   @NonNull
   private final LinearLayout emptyLayout;
   /**
@@ -63,8 +63,8 @@ public class MFragmentSavedMeasuresBindingImpl extends MFragmentSavedMeasuresBin
         (RecyclerView) bindings[4],
         (LinearLayout) bindings[5],
         (LinearLayout) bindings[6]);
-    this.topLayout2 = (LinearLayoutCompat) bindings[0];
-    this.topLayout2.setTag(null);
+    this.rootLayout = (LinearLayoutCompat) bindings[0];
+    this.rootLayout.setTag(null);
     // Index 1 is the empty-state view. It is found by tag, not by id.
     this.emptyLayout = (LinearLayout) bindings[1];
     this.emptyLayout.setTag(null);

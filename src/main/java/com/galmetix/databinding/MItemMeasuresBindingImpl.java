@@ -120,9 +120,9 @@ public class MItemMeasuresBindingImpl extends MItemMeasuresBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String measureDataC = null;
-        java.lang.String measureDataA = null;
-        java.lang.String measureDataD = null;
+        java.lang.String measureDataTitle = null;
+        java.lang.String measureDataHeight = null;
+        java.lang.String measureDataWidth = null;
         // It is read once into a local so all three texts come from the same object.
         com.galmetix.repo.Measure measureData = mMeasureData;
 
@@ -134,20 +134,20 @@ public class MItemMeasuresBindingImpl extends MItemMeasuresBinding {
                 // views as null.
                 if (measureData != null) {
                     // read measureData.getTitle()
-                    measureDataC = measureData.getTitle();
+                    measureDataTitle = measureData.getTitle();
                     // read measureData.getHeight()
-                    measureDataA = measureData.getHeight();
+                    measureDataHeight = measureData.getHeight();
                     // read measureData.getWidth()
-                    measureDataD = measureData.getWidth();
+                    measureDataWidth = measureData.getWidth();
                 }
         }
         // This uses the same 0x3 mask as the read step: any dirty bit rewrites all three views
         // together.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, measureDataC);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtHeight, measureDataA);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtWidth, measureDataD);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, measureDataTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtHeight, measureDataHeight);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtWidth, measureDataWidth);
         }
     }
     // dirty flag
