@@ -121,8 +121,7 @@ class Tutor1Fragment : Fragment(R.layout.fragment_tutor1) {
                             AdsHelper.get(it).isAdsEnabled()
                 }
                 ?.let { configure ->
-                    (getActivity() as OceanTutorActivity).configure
-                        ?.loadNative(it, binding.nativeContainer)
+                    configure.loadNative(it, binding.nativeContainer)
                 }
         }
     }
