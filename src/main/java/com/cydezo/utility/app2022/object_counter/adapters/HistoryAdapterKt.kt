@@ -8,10 +8,10 @@ val historyItemCallback: DiffUtil.ItemCallback<History> =
 
         // Rows count as the same entry when outputId matches, so an edited entry updates its row
         // in place.
-        override fun areItemsTheSame(idiomOld: History, idiomNew: History) =
-            idiomOld.outputId == idiomNew.outputId
+        override fun areItemsTheSame(oldItem: History, newItem: History) =
+            oldItem.outputId == newItem.outputId
 
         // Uses hashCode equality, so content changes whose hashes collide are not redrawn.
-        override fun areContentsTheSame(idiomOld: History, idiomNew: History) =
-            idiomOld.hashCode() == idiomNew.hashCode()
+        override fun areContentsTheSame(oldItem: History, newItem: History) =
+            oldItem.hashCode() == newItem.hashCode()
     }

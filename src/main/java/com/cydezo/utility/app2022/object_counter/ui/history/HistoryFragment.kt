@@ -70,8 +70,8 @@ class HistoryFragment : BaseFragment(), HistoryAdapter.OnHistoryClickListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            // The delete = true dialog covers clearing all history, not a single item.
-            R.id.delete -> DeleteDialog.newInstance(isIdiom = true).showDialog(activity)
+            // The isAllDelete = true dialog covers clearing all history, not a single item.
+            R.id.delete -> DeleteDialog.newInstance(isAllDelete = true).showDialog(activity)
         }
         // The result always comes from super, even after handling delete.
         return super.onOptionsItemSelected(item)

@@ -30,12 +30,12 @@ class DeleteDialog : DialogFragment() {
         private const val KEY_ISALLDELETE  = "key_isAllDelete"
 
         @JvmStatic
-        fun newInstance(history: History? = null, isIdiom: Boolean = false): DeleteDialog {
+        fun newInstance(history: History? = null, isAllDelete: Boolean = false): DeleteDialog {
             val dialog = DeleteDialog()
 
             val bundle = Bundle()
             bundle.putSerializable(KEY_HISTORY, history)
-            bundle.putBoolean(KEY_ISALLDELETE, isIdiom)
+            bundle.putBoolean(KEY_ISALLDELETE, isAllDelete)
 
             dialog.arguments = bundle
 
