@@ -21,7 +21,7 @@ import java.util.Comparator
 class BoxOverlayRenderer(
     private val context: Context,
     private val sourceBitmap: Bitmap?,
-    private val imagePath: String?,
+    private val coordinatesPath: String?,
     private val probabilityThreshold: Double
 ) {
     private val results: ArrayList<Coordinates> = ArrayList()
@@ -43,11 +43,11 @@ class BoxOverlayRenderer(
             results.clear()
             val jsonArray = JSONArray(resultJson)
 
-            var emp: JSONObject
+            var item: JSONObject
             var name: String
             var percentageProbability: String
             var rawPoints: JSONArray
-            var box_points: BoxPoints
+            var boxPoints: BoxPoints
             var j = 0
             val jsonArrayLength: Int = jsonArray.length()
             while (true) {
@@ -57,38 +57,37 @@ class BoxOverlayRenderer(
                     results.sortWith(LeftPositionComparator())
                     return results
                 }
-                emp = jsonArray.getJSONObject(j)
-                name = emp.getString("name")
-                percentageProbability = emp.getString("percentage_probability")
+                item = jsonArray.getJSONObject(j)
+                name = item.getString("name")
+                percentageProbability = item.getString("percentage_probability")
                 // box_points must hold at least four numbers. A missing key or entry throws
                 // JSONException.
-                rawPoints = emp.getJSONArray("box_points")
-                box_points = BoxPoints(
+                rawPoints = item.getJSONArray("box_points")
+                boxPoints = BoxPoints(
                     rawPoints.getLong(0).toInt(),
                     rawPoints.getLong(1).toInt(),
                     rawPoints.getLong(2).toInt(),
                     rawPoints.getLong(3).toInt()
                 )
-                results.add(Coordinates(name, percentageProbability, box_points))
+                results.add(Coordinates(name, percentageProbability, boxPoints))
                 ++j
             }
         }
     }
 
     private fun readJsonFile(): String? {
-        if (imagePath.isNullOrEmpty())
+        if (coordinatesPath.isNullOrEmpty())
             return null
         else {
-            // imagePath names the file that is read here as JSON.
-            val fileReader = FileReader(File(imagePath))
+            val fileReader = FileReader(File(coordinatesPath))
 
             val br = BufferedReader(fileReader)
             val sb = StringBuilder()
 
-            var tmp = br.readLine()
-            while (tmp != null) {
-                sb.append(tmp + "\n")
-                tmp = br.readLine()
+            var line = br.readLine()
+            while (line != null) {
+                sb.append(line + "\n")
+                line = br.readLine()
             }
 
             br.close()
@@ -161,9 +160,9 @@ class BoxOverlayRenderer(
                 if (results[i].probability.toDouble() >= this.probabilityThreshold) {
                     // Colors cycle by the count of drawn boxes, so the fifth drawn box reuses the
                     // first color.
-                    val color = frameCount % colors.size
+                    val colorIndex = frameCount % colors.size
                     frameCount++
-                    ln_paint.color = ContextCompat.getColor(context, colors[color])
+                    ln_paint.color = ContextCompat.getColor(context, colors[colorIndex])
                     val rect = Rect(bPoint.left, bPoint.top, bPoint.right, bPoint.bottom)
                     val centerX = rect.exactCenterX()
                     val centerY = rect.exactCenterY()
@@ -204,7 +203,7 @@ class BoxOverlayRenderer(
 
     class Builder(private val context: Context) {
         private var sourceBitmap: Bitmap? = null
-        private var imagePath: String? = null
+        private var coordinatesPath: String? = null
         /**
          * If no source bitmap is set, drawBoxes returns without drawing.
          */
@@ -215,8 +214,8 @@ class BoxOverlayRenderer(
             return this
         }
 
-        fun setImagePath(imagePath: String?): Builder {
-            this.imagePath = imagePath
+        fun setCoordinatesPath(coordinatesPath: String?): Builder {
+            this.coordinatesPath = coordinatesPath
             return this
         }
 
@@ -226,7 +225,7 @@ class BoxOverlayRenderer(
         }
 
         fun build(): BoxOverlayRenderer {
-            return BoxOverlayRenderer(context, sourceBitmap, imagePath, probabilityThreshold)
+            return BoxOverlayRenderer(context, sourceBitmap, coordinatesPath, probabilityThreshold)
         }
     }
 }

@@ -227,7 +227,7 @@ class ObjectCounterTest {
         val coords = saved("r", 0.0).coordinatesPath
         fun count(threshold: Double, path: String? = coords) = BoxOverlayRenderer.Builder(app)
             .setSourceBitmap(Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888))
-            .setImagePath(path).setProbabilityThreshold(threshold).build()
+            .setCoordinatesPath(path).setProbabilityThreshold(threshold).build()
             .apply { drawBoxes() }.getFrameCount()
         assertEquals(3, count(40.0))
         assertEquals(2, count(40.1))
@@ -236,7 +236,7 @@ class ObjectCounterTest {
         assertEquals(0, count(10.0, null))
         // The framed bitmap is fitted to the screen's width (a wide image).
         val fitted = BoxOverlayRenderer.Builder(app).setSourceBitmap(Bitmap.createBitmap(300, 100, Bitmap.Config.ARGB_8888))
-            .setImagePath(coords).build().apply { drawBoxes() }.getOutputBitmap()!!
+            .setCoordinatesPath(coords).build().apply { drawBoxes() }.getOutputBitmap()!!
         assertEquals(app.resources.displayMetrics.widthPixels, fitted.width)
     }
 

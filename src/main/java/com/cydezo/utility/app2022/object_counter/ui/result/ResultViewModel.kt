@@ -78,7 +78,7 @@ class ResultViewModel(private val app: Application) : AndroidViewModel(app) {
                     .setProbabilityThreshold(
                         probability_threshold ?: (it.optimumProbability ?: 5).toDouble()
                     )
-                    .setImagePath(it.coordinatesPath)
+                    .setCoordinatesPath(it.coordinatesPath)
                     .build()
 
                 helper.drawBoxes()
