@@ -74,14 +74,12 @@ class PhotoDetector(private val app: Application) {
         // UPLOADING_PHOTO straight to API_ERROR.
         setApiStatus(ApiStatus.UPLOADING_PHOTO)
         if (!token.isEmpty()) {
-            // Reads the input_id stored by preUpload. If this runs before preUpload has answered,
-            // the initial value of inputId is sent.
-            val inputId = inputId
             // Falls back to the COIN title when no category is set.
             val category = category.value?.title ?: Category.COIN.title
             val packageName = app.applicationContext.packageName
-            val tmp = MyPhoto("objecter", inputId, category, token, packageName)
-            subscription = api?.startDetecting(tmp)
+            // Reads the input_id stored by preUpload. If this runs before preUpload has answered,
+            // the initial value of inputId is sent.
+            subscription = api?.startDetecting(MyPhoto("objecter", inputId, category, token, packageName))
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.retryWhen(RetryPolicy(maxRetries, retryDelayMs))
@@ -178,7 +176,7 @@ class PhotoDetector(private val app: Application) {
         }
     }
 
-    fun downloadCoordinates(url: String, outputId: String, frames: String?) {
+    fun downloadCoordinates(url: String, outputId: String, optimumProbability: String?) {
         // Stored before the request, so outputId reflects the latest call even when the download
         // fails.
         this.outputId = outputId
@@ -207,7 +205,7 @@ class PhotoDetector(private val app: Application) {
                             jsonPath,
                             outputId,
                             inputId,
-                            frames?.toInt(),
+                            optimumProbability?.toInt(),
                             "",
                             category.value,
                             threshold.value,
@@ -243,7 +241,7 @@ class PhotoDetector(private val app: Application) {
     }
 
     init {
-        // buildRetrofit may return null. Every request goes through api?., so without an api no
+        // createRetrofit may return null. Every request goes through api?., so without an api no
         // request starts and the status stays as last set.
         api = RetrofitProvider.createRetrofit(app.applicationContext)?.create(
             Api::class.java
