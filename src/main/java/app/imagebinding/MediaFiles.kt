@@ -158,32 +158,32 @@ object MediaFiles {
 
     @JvmStatic
     fun buildContentValues(relativeLocation: String, file: File, mimeType: String): ContentValues {
-        val resolver = ContentValues()
+        val values = ContentValues()
         if (mimeType.contains("image") || mimeType.contains("video")) {
-            resolver.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
         } else if (mimeType.contains("audio")) {
-            resolver.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
         } else {
-            resolver.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+            values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
         }
         if (mimeType.contains("image") || mimeType.contains("video")) {
-            resolver.put(MediaStore.MediaColumns.TITLE, file.name)
+            values.put(MediaStore.MediaColumns.TITLE, file.name)
         } else if (mimeType.contains("audio")) {
-            resolver.put(MediaStore.MediaColumns.TITLE, file.name)
+            values.put(MediaStore.MediaColumns.TITLE, file.name)
         } else {
-            resolver.put(MediaStore.MediaColumns.TITLE, file.name)
+            values.put(MediaStore.MediaColumns.TITLE, file.name)
         }
-        resolver.put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
+        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
 
         // RELATIVE_PATH exists only from Q on; older releases need the absolute DATA path and the
         // directory created by hand.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (mimeType.contains("image") || mimeType.contains("video")) {
-                resolver.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation)
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation)
             } else if (mimeType.contains("audio")) {
-                resolver.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation)
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation)
             } else {
-                resolver.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation)
+                values.put(MediaStore.MediaColumns.RELATIVE_PATH, relativeLocation)
             }
         } else {
             val localDir = File(relativeLocation)
@@ -193,9 +193,9 @@ object MediaFiles {
                 localDir.delete()
                 localDir.mkdirs()
             }
-            resolver.put(MediaStore.MediaColumns.DATA, "${localDir.absolutePath}/${file.name}")
+            values.put(MediaStore.MediaColumns.DATA, "${localDir.absolutePath}/${file.name}")
         }
-        return resolver
+        return values
     }
 
     @JvmStatic
@@ -351,8 +351,8 @@ object MediaFiles {
         } else {
             // Millisecond timestamps name the file; two saves within the same millisecond would
             // share one name.
-            val saveDir = File(getSaveFolder(context)?.absolutePath, "${System.currentTimeMillis()}.jpeg")
-            saveDir.let { saveBitmap(it, bitmap) }
+            val imageFile = File(getSaveFolder(context)?.absolutePath, "${System.currentTimeMillis()}.jpeg")
+            saveBitmap(imageFile, bitmap)
         }
 
     /**
@@ -366,23 +366,23 @@ object MediaFiles {
         outputId: String
     ): String? {
         responseBody?.let { responseBody ->
-            val file = getSaveFolder(context, "Saved Coordinates")
+            val saveFolder = getSaveFolder(context, "Saved Coordinates")
             var input: InputStream? = null
             // A null save folder makes File treat the parent as absent, so the zip would be
             // resolved against the process working directory.
-            val outputFile = File(file?.absolutePath, "$outputId.zip")
+            val outputFile = File(saveFolder?.absolutePath, "$outputId.zip")
             return try {
                 val byteStream = responseBody.byteStream()
                 input = byteStream
-                FileOutputStream(outputFile).use { write ->
+                FileOutputStream(outputFile).use { output ->
                     val data = ByteArray(4096)
                     var count: Int
                     // Streams the body in 4 KB chunks, so a large download is never held in memory
                     // at once.
                     while (byteStream.read(data).also { count = it } != -1) {
-                        write.write(data, 0, count)
+                        output.write(data, 0, count)
                     }
-                    write.flush()
+                    output.flush()
                 }
                 unzipCoordinates(context, outputFile.absolutePath, outputId)
             } catch (e: Exception) {
