@@ -22,7 +22,7 @@ import com.cydezo.utility.app2022.generated.callback.ClickCallback;
 
 /**
  * Binding for the delete dialog layout; also receives click callbacks from the two buttons through
- * a.a_2, keyed by source id 1 and 2.
+ * ClickCallback, keyed by source id 1 and 2.
  */
 public class OcDeleteDialogBindingImpl extends OcDeleteDialogBinding implements ClickCallback.Listener {
 
@@ -61,11 +61,11 @@ public class OcDeleteDialogBindingImpl extends OcDeleteDialogBinding implements 
         // All bits set so every binding counts as pending until the first executeBindings.
         this.mDirtyFlags = -1L;
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (Button) bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         this.mboundView2 = (Button) bindings[2];
-        this.mboundView2.setTag((Object) null);
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // Source id 2 is routed to delete and id 1 to dismiss in _internalCallbackOnClick, so
         // these ids must match that switch.
@@ -147,23 +147,23 @@ public class OcDeleteDialogBindingImpl extends OcDeleteDialogBinding implements 
      * A click before a dialog is set, or after it is cleared, does nothing rather than throwing.
      */
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        boolean z = false;
+        boolean dialogJavaLangObjectNull = false;
         if (sourceId != 1) {
             if (sourceId == 2) {
                 DeleteDialog deleteDialog = this.mDialog;
                 if (deleteDialog != null) {
-                    z = true;
+                    dialogJavaLangObjectNull = true;
                 }
-                if (z) {
+                if (dialogJavaLangObjectNull) {
                     deleteDialog.delete();
                 }
             }
         } else {
             DeleteDialog deleteDialog2 = this.mDialog;
             if (deleteDialog2 != null) {
-                z = true;
+                dialogJavaLangObjectNull = true;
             }
-            if (z) {
+            if (dialogJavaLangObjectNull) {
                 deleteDialog2.dismiss();
             }
         }

@@ -54,8 +54,8 @@ public class OcFragmentCategoryBindingImpl extends OcFragmentCategoryBinding imp
         super(bindingComponent, root, 0, (SearchView) bindings[3], (RecyclerView) bindings[4], (CardView) bindings[2], (TextView) bindings[1], (android.widget.LinearLayout) bindings[5]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
-        this.txtSearch.setTag((Object) null);
+        this.mboundView0.setTag(null);
+        this.txtSearch.setTag(null);
         setRootTag(root);
         // Only one callback exists, so _internalCallbackOnClick ignores sourceId.
         this.mCallback8 = new ClickCallback(this, 1);
@@ -116,8 +116,8 @@ public class OcFragmentCategoryBindingImpl extends OcFragmentCategoryBinding imp
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // With no fragment bound, a click is ignored.
         CategoryFragment categoryFragment = this.mFrag;
-        boolean z = categoryFragment != null;
-        if (z) {
+        boolean fragJavaLangObjectNull = categoryFragment != null;
+        if (fragJavaLangObjectNull) {
             categoryFragment.openSearch();
         }
     }

@@ -54,9 +54,9 @@ public class OcFragmentHistoryBindingImpl extends OcFragmentHistoryBinding {
         super(bindingComponent, root, 1, (TextView) bindings[3], (RecyclerView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
+        this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
-        this.mboundView1.setTag((Object) null);
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -124,7 +124,7 @@ public class OcFragmentHistoryBindingImpl extends OcFragmentHistoryBinding {
             this.mDirtyFlags = 0L;
         }
         HistoryViewModel vm = this.mVm;
-        int i = 0;
+        int visibility = View.VISIBLE;
         // Mask 7 covers the history value, the view model and the full-rebind bits; any of them
         // recomputes visibility.
         long j = dirtyFlags & 7;
@@ -137,18 +137,17 @@ public class OcFragmentHistoryBindingImpl extends OcFragmentHistoryBinding {
             // A missing view model, LiveData or list all count as zero entries and show the
             // empty-state view.
             int size = history2 != null ? history2.size() : 0;
-            boolean z = size > 0;
+            boolean hasHistory = size > 0;
             if (j != 0) {
-                dirtyFlags |= z ? 16 : 8;
+                dirtyFlags |= hasHistory ? 16 : 8;
             }
             // The empty-state view is hidden once the history has entries
-            if (z) {
-                // 8 is View.GONE; otherwise i stays 0, View.VISIBLE.
-                i = 8;
+            if (hasHistory) {
+                visibility = View.GONE;
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            this.mboundView1.setVisibility(i);
+            this.mboundView1.setVisibility(visibility);
         }
     }
 }

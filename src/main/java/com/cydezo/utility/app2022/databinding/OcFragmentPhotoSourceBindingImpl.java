@@ -96,12 +96,11 @@ public class OcFragmentPhotoSourceBindingImpl extends OcFragmentPhotoSourceBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 and 4 are the BR ids for vm and frag; any other id returns false so the caller can
-        // tell it was not consumed.
-        if (9 == variableId) {
+        // Any other id returns false so the caller can tell it was not consumed.
+        if (BR.vm == variableId) {
             setVm((com.cydezo.utility.app2022.object_counter.ui.photo_source.PhotoSourceViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.frag == variableId) {
             setFrag((com.cydezo.utility.app2022.object_counter.ui.photo_source.PhotoSourceFragment) variable);
         }
         else {
@@ -117,7 +116,7 @@ public class OcFragmentPhotoSourceBindingImpl extends OcFragmentPhotoSourceBindi
             // mFrag lazily.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setFrag(@Nullable com.cydezo.utility.app2022.object_counter.ui.photo_source.PhotoSourceFragment Frag) {
@@ -125,7 +124,7 @@ public class OcFragmentPhotoSourceBindingImpl extends OcFragmentPhotoSourceBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.frag);
         super.requestRebind();
     }
 

@@ -78,10 +78,10 @@ public class OcFragmentPreviewBindingImpl extends OcFragmentPreviewBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Other variable ids return false to say the variable was not consumed.
-        if (9 == variableId) {
+        if (BR.vm == variableId) {
             setVm((com.cydezo.utility.app2022.object_counter.ui.preview.PreviewViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.frag == variableId) {
             setFrag((com.cydezo.utility.app2022.object_counter.ui.preview.PreviewFragment) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class OcFragmentPreviewBindingImpl extends OcFragmentPreviewBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setFrag(@Nullable com.cydezo.utility.app2022.object_counter.ui.preview.PreviewFragment Frag) {
@@ -103,7 +103,7 @@ public class OcFragmentPreviewBindingImpl extends OcFragmentPreviewBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.frag);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class OcFragmentPreviewBindingImpl extends OcFragmentPreviewBinding imple
             mDirtyFlags = 0;
         }
         // Stays null when vm, its LiveData or the File is null, and that null is handed to
-        // setImagePath.
+        // ImageBindings.loadUrl.
         java.lang.String vmLoadedImageVmLoadedImageGetValueAbsolutePath = null;
         com.cydezo.utility.app2022.object_counter.ui.preview.PreviewViewModel vm = mVm;
         java.io.File vmLoadedImageGetValue = null;

@@ -77,8 +77,8 @@ public class OcFragmentProcessDialogBindingImpl extends OcFragmentProcessDialogB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the BR id for vm; anything else is reported as not set.
-        if (9 == variableId) {
+        // Any other id is reported as not set.
+        if (BR.vm == variableId) {
             setVm((com.cydezo.utility.app2022.object_counter.ui.alert.process.ProcessDialogViewModel) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class OcFragmentProcessDialogBindingImpl extends OcFragmentProcessDialogB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

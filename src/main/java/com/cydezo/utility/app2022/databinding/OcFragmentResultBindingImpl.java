@@ -109,12 +109,11 @@ public class OcFragmentResultBindingImpl extends OcFragmentResultBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 9 and 4 are taken to be BR.vm and BR.frag; unknown ids return false so the
-        // caller can report an unbound variable.
-        if (9 == variableId) {
+        // Unknown ids return false so the caller can report an unbound variable.
+        if (BR.vm == variableId) {
             setVm((com.cydezo.utility.app2022.object_counter.ui.result.ResultViewModel) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.frag == variableId) {
             setFrag((com.cydezo.utility.app2022.object_counter.ui.result.ResultFragment) variable);
         }
         else {
@@ -267,7 +266,7 @@ public class OcFragmentResultBindingImpl extends OcFragmentResultBinding impleme
 
 
                     // With no category value, the icon stays 0 and that value is still passed to
-                    // d6.a.c.
+                    // ImageBindings.loadResource.
                     if (vmCategoryGetValue != null) {
                         // read vm.category.getValue().icon
                         vmCategoryGetValueIcon = vmCategoryGetValue.getIcon();
