@@ -36,15 +36,13 @@ class HistoryRepo(app: Application) {
     fun deleteAll() {
         // Writes run fire-and-forget on the IO dispatcher, so callers are not told when they
         // finish, and separate calls may complete in any order.
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
-        coroutineScope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             getDao().deleteAll()
         }
     }
 
     fun deleteHistory(vararg history: History) {
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
-        coroutineScope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             getDao().deleteHistory(*history)
         }
     }
@@ -65,15 +63,13 @@ class HistoryRepo(app: Application) {
     }
 
     fun insertHistory(vararg history: History) {
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
-        coroutineScope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             getDao().insertHistory(*history)
         }
     }
 
     fun updateHistory(vararg history: History) {
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
-        coroutineScope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             getDao().updateHistory(*history)
         }
     }

@@ -14,7 +14,7 @@ class DeleteDialogViewModel(private val app: Application) : AndroidViewModel(app
     fun delete(history: History?) {
 
         // A null history is ignored, and no toast is shown.
-        history?.let { it ->
+        history?.let {
             apiHelper.historyRepo.deleteHistory(it)
             Feedback.showResToast(app.applicationContext,R.string.toast_deleted)}
 
