@@ -108,7 +108,6 @@ class ResultFragment : BaseFragment(), SeekBar.OnSeekBarChangeListener {
             )
             resultViewModel.apiHelper.historyRepo.updateHistory(history)
             Feedback.showResToast(activity, R.string.saved_message)
-            // From the result screen itself: homeToHistory is no destination, so the guard never passed.
             navigate(R.id.resultFragment, R.id.fullScreenAdFragment)
             val activity = activity as ObjectCounterActivity?
             if (activity != null) {
