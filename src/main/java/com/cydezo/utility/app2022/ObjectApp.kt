@@ -33,7 +33,7 @@ class ObjectApp : Application() {
         @SuppressLint("StaticFieldLeak")
         var bannerAd: BannerAdHolder? = null
 
-        var initialized = false
+        var shared = false
 
         val adListener = object : AdListener {
             // Every paid ad event is reported twice: once to attribution with the two event
@@ -85,7 +85,7 @@ class ObjectApp : Application() {
             return nativeAd
         }
 
-        fun markInitialized(value: Boolean) { initialized = value }
+        fun markShared(value: Boolean) { shared = value }
     }
 
     private fun configureSdks() {

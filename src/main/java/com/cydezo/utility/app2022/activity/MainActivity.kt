@@ -332,8 +332,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
     override fun onResume() {
         super.onResume()
-        // Clears the app-wide resumed flag each time this activity comes to the foreground.
-        ObjectApp.markInitialized(false)
+        // Clears the app-wide shared flag each time this activity comes to the foreground.
+        ObjectApp.markShared(false)
     }
 
 

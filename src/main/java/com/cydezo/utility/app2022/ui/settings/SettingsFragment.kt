@@ -64,7 +64,7 @@ class SettingsFragment : Fragment(R.layout.fragment_settings) {
 
             // Share Configure
             binding.btnShare.setOnClickListener {
-                ObjectApp.markInitialized(true)
+                ObjectApp.markShared(true)
                 ShareHelper.share(context, getString(admost.sdk.R.string.app_name))
             }
 
