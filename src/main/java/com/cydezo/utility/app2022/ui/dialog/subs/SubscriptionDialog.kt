@@ -127,9 +127,9 @@ class SubscriptionDialog : DialogFragment(R.layout.dialog_subscription) {
      * Each package type picks its own format string with the price as the argument; a null package
      * or an unlisted type returns "".
      */
-    private fun getPeriod(packageManager: Package?, price: String): String {
+    private fun getPeriod(offeredPackage: Package?, price: String): String {
         var periodDesc = ""
-        packageManager?.let {
+        offeredPackage?.let {
             periodDesc = when (it.packageType) {
                 PackageType.ANNUAL -> {
                     String.format(getString(R.string.ANNUAL), price)
