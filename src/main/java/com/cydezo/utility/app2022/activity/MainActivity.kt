@@ -148,8 +148,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             .setOwner(ObjectApp.listener())
             .build()
 
-        val builder = AdShowImpl.Builder(this)
-        resumeAd = builder
+        resumeAd = AdShowImpl.Builder(this)
             .keys("on_resume_enabled",
                         "admost_app_id",
                         "on_resume_id"
