@@ -18,8 +18,8 @@ class AlarmReceiver1 : BroadcastReceiver()
     private fun getAppIconResId(context: Context): Int
     {
         val packageManager = context.packageManager
-        val ai = packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-        return ai.icon
+        val appInfo = packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+        return appInfo.icon
     }
 
     override fun onReceive(context: Context, intent: Intent?)
@@ -35,7 +35,7 @@ class AlarmReceiver1 : BroadcastReceiver()
         val notifier = ReminderNotifier(context, smallIcon, largeIcon)
         val action = intent?.action
         // Built from the package name, so it matches only this app's "_1" action.
-        val backupAction = context.packageName+".remote_notif_1"
+        val reminderAction = context.packageName+".remote_notif_1"
         val settings = AppSettings.getInstance(context)
         val notifEnabled = settings.isEnabled("notif_enabled_1")
         // A notification needs the per-channel switch and a user who is not premium, as in the
@@ -44,7 +44,7 @@ class AlarmReceiver1 : BroadcastReceiver()
         Log.d("RemoteNotification_1", "onReceive: notification enabled : $enabled")
 
         val prefs = TrackerPreferences(context)
-        val eligible = action == backupAction && enabled
+        val eligible = action == reminderAction && enabled
         when
         {
             // Boot is checked first and only reschedules; it ignores enabled. A non-null action
@@ -52,8 +52,8 @@ class AlarmReceiver1 : BroadcastReceiver()
             action == Intent.ACTION_BOOT_COMPLETED ->
             {
                 // Defaults to 0 when the broadcast has no hour extra.
-                val offset = intent!!.getIntExtra("notif_hour_1", 0)
-                notifier.scheduleAlarm(offset)
+                val hour = intent!!.getIntExtra("notif_hour_1", 0)
+                notifier.scheduleAlarm(hour)
                 prefs.setAppOpenedFirstTime(false)
             }
 

@@ -18,8 +18,8 @@ class AlarmReceiver2 : BroadcastReceiver()
     private fun getAppIconResId(context: Context): Int
     {
         val packageManager = context.packageManager
-        val ai = packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-        return ai.icon
+        val appInfo = packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+        return appInfo.icon
     }
 
 
@@ -35,7 +35,7 @@ class AlarmReceiver2 : BroadcastReceiver()
         val notifier = RemoteNotifier(context, smallIcon, largeIcon)
         val action = intent?.action
         // Built from the package name, so it matches only this app's "_2" action.
-        val backupAction = context.packageName+".remote_notif_2"
+        val reminderAction = context.packageName+".remote_notif_2"
         val settings = AppSettings.getInstance(context)
         val notifEnabled = settings.isEnabled("notif_enabled_2")
         // Both the channel switch and a user who is not premium are needed before anything is
@@ -44,15 +44,15 @@ class AlarmReceiver2 : BroadcastReceiver()
         Log.d("RemoteNotification_2", "onReceive: notification enabled : $enabled")
 
         val prefs = NotifPrefs(context)
-        val eligible = action == backupAction && enabled
+        val eligible = action == reminderAction && enabled
         when
         {
             // Boot only reschedules, whatever enabled is. A non-null action means intent!! cannot
             // fail.
             action == Intent.ACTION_BOOT_COMPLETED ->
             {
-                val offset = intent!!.getIntExtra("notif_hour_2", 0)
-                notifier.scheduleAlarm(offset)
+                val hour = intent!!.getIntExtra("notif_hour_2", 0)
+                notifier.scheduleAlarm(hour)
                 prefs.setFirstOpened(false)
             }
 

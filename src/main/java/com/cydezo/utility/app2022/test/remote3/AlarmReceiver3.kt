@@ -17,8 +17,8 @@ class AlarmReceiver3 : BroadcastReceiver()
     private fun getAppIconResId(context: Context): Int
     {
         val packageManager = context.packageManager
-        val ai = packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-        return ai.icon
+        val appInfo = packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+        return appInfo.icon
     }
 
 
@@ -34,7 +34,7 @@ class AlarmReceiver3 : BroadcastReceiver()
         val notifier = ReminderNotifier(context, smallIcon, largeIcon)
         val action = intent?.action
         // Built from the package name, so it matches only this app's "_3" action.
-        val backupAction = context.packageName+".remote_notif_3"
+        val reminderAction = context.packageName+".remote_notif_3"
         val settings = AppSettings.getInstance(context)
         val notifEnabled = settings.isEnabled("notif_enabled_3")
         // Showing requires the channel switch and a user who is not premium, as in the notifier.
@@ -42,15 +42,15 @@ class AlarmReceiver3 : BroadcastReceiver()
         Log.d("RemoteNotification_3", "onReceive: notification enabled : $enabled")
 
         val prefs = NotifPreferences(context)
-        val eligible = action == backupAction && enabled
+        val eligible = action == reminderAction && enabled
         when
         {
             // Boot is tested before eligible and never shows a notification. A non-null action
             // proves the intent non-null for intent!!.
             action == Intent.ACTION_BOOT_COMPLETED ->
             {
-                val offset = intent!!.getIntExtra("notif_hour_3", 0)
-                notifier.scheduleNotification(offset)
+                val hour = intent!!.getIntExtra("notif_hour_3", 0)
+                notifier.scheduleNotification(hour)
                 prefs.setAppOpenedFirstTime(false)
             }
 
