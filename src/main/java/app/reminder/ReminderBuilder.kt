@@ -42,9 +42,9 @@ class ReminderBuilder(
 
     companion object {
         fun handleClickIntent(activity: Activity, listener: ReminderNotifier.ClickListener) {
-            val notifIntentHandler = activity.intent
+            val intent = activity.intent
             // This key must match intentExtraClickKey in ReminderNotifier.
-            val byNotifClick = notifIntentHandler.getBooleanExtra("byClickKey_1", false)
+            val byNotifClick = intent.getBooleanExtra("byClickKey_1", false)
             Log.d("RemoteNotification_1", "setRemoteNotificationClickListener: byNotifClick : $byNotifClick")
             if (byNotifClick) listener.onClick()
         }

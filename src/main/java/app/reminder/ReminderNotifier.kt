@@ -116,20 +116,20 @@ class ReminderNotifier(private val context: Context,
      * Uses the device's default time zone, so the hour is local.
      */
     private fun getHourOfDay(time: Long): Int {
-        val c = Calendar.getInstance()
-        c.time = Date(time)
-        return c[Calendar.HOUR_OF_DAY]
+        val calendar = Calendar.getInstance()
+        calendar.time = Date(time)
+        return calendar[Calendar.HOUR_OF_DAY]
     }
 
     fun showNotification() {
         val notification = buildNotification()
         val prefs = TrackerPreferences.create(context)
-        val nManager = NotificationManagerCompat.from(context)
+        val notificationManager = NotificationManagerCompat.from(context)
 
         // Premium users get no notification, but the next alarm is still scheduled below, so the
         // cycle keeps going.
         if(!prefs.isPremium()) {
-            nManager.notify(notificationStartId, notification)
+            notificationManager.notify(notificationStartId, notification)
             Analytics.of(context).logEvent("periodic_notif_sent_1", null)
             Log.d(tag, "alertAndSetNotification: notified user")
         }
@@ -147,12 +147,12 @@ class ReminderNotifier(private val context: Context,
         // An hour of 0 skips alignment and keeps the exact offset from now.
         if (hour > 0){
             // Rounds down to a whole hour, then moves up one. For example, 14:25 becomes 15:00.
-            alarmDateTime /= 3600000
-            alarmDateTime *= 3600000
-            alarmDateTime += 3600000 // next full hour
+            alarmDateTime /= AlarmManager.INTERVAL_HOUR
+            alarmDateTime *= AlarmManager.INTERVAL_HOUR
+            alarmDateTime += AlarmManager.INTERVAL_HOUR // next full hour
             // hours left to wait for target hour (in local hour of day) eg: 8pm
             val diff = (hour + 24 - getHourOfDay(alarmDateTime)) % 24
-            alarmDateTime += (diff * 3600000)
+            alarmDateTime += (diff * AlarmManager.INTERVAL_HOUR)
         }
 
         val alarmIntent = createAlarmIntent(hour)
