@@ -232,11 +232,11 @@ class NotificationHelper(
         }
         val intent = createAlarmIntent(hour)
 
-        val am = (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?)
+        val alarmManager = (context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?)
 
         // If the alarm service is missing, no alarm is set. setAndAllowWhileIdle can still fire
         // while the device is idle.
-        am?.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, trigger, intent)
+        alarmManager?.setAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, trigger, intent)
 
         Log.d("RemoteNotification_", "setNotification:"
                 + " ALARM HAS BEEN SET!"

@@ -173,6 +173,4 @@ class ReminderNotifier(
     interface ClickListener {
         fun onClick()
     }
-
-    companion object
 }

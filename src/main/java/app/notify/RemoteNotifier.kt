@@ -91,8 +91,7 @@ class RemoteNotifier(
             builder.setLargeIcon(bitmap)
         }
         Log.d("RemoteNotification_2", "createNotification: notification created!: $title / $desc")
-        val notification = builder.build()
-        return notification
+        return builder.build()
     }
 
     private fun createContentIntent(): PendingIntent {
@@ -165,9 +164,9 @@ class RemoteNotifier(
         // create and set the pending intent
         val pendingIntent = createAlarmIntent(hour)
         // set the alarm
-        val am = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
-        am?.set(AlarmManager.RTC_WAKEUP, alarmTime, pendingIntent)
-        Log.d("RemoteNotification_2", "setNotification: ALARM HAS BEEN SET! alarm date & time: ${(Date(alarmTime))}")
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
+        alarmManager?.set(AlarmManager.RTC_WAKEUP, alarmTime, pendingIntent)
+        Log.d("RemoteNotification_2", "setNotification: ALARM HAS BEEN SET! alarm date & time: ${Date(alarmTime)}")
     }
 
     interface ClickListener {
