@@ -28,17 +28,16 @@ class RemoteConfigManager(private var context: Context) {
         ConfigRegistry.register(ConfigHelper.instance(context))
         Startup.initialize(context)
 
-        val mFirebaseRemoteConfig = Firebase.remoteConfig
+        val remoteConfig = Firebase.remoteConfig
         defaults = byDefaults
-        mFirebaseRemoteConfig.setConfigSettingsAsync(
+        remoteConfig.setConfigSettingsAsync(
             remoteConfigSettings {
                 // 3600 seconds is one hour; a fetch within that interval is served from the cache.
                 setMinimumFetchIntervalInSeconds(3600L)
             }
         )
-        mFirebaseRemoteConfig.setDefaultsAsync(byDefaults)
-        val mFetchTask: Task<Boolean> = mFirebaseRemoteConfig.fetchAndActivate()
-        mFetchTask.addOnCompleteListener { task -> onFetchComplete(task) }
+        remoteConfig.setDefaultsAsync(byDefaults)
+        remoteConfig.fetchAndActivate().addOnCompleteListener { task -> onFetchComplete(task) }
     }
 
     private fun onFetchComplete(task: Task<Boolean>) {
