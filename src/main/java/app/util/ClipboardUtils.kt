@@ -9,11 +9,11 @@ import com.cydezo.utility.app2022.R
 object ClipboardUtils {
     @JvmStatic
     fun copyToClipboard(context: Context, text: String) {
-        val clipData = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
-        val details = ClipData.newPlainText("Copy Text", text)
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
+        val clipData = ClipData.newPlainText("Copy Text", text)
         // If the clipboard service is unavailable nothing is copied, yet the toast below still
         // reports success.
-        clipData?.setPrimaryClip(details)
+        clipboard?.setPrimaryClip(clipData)
         Toast.makeText(context, context.getString(R.string.utils_text_copied), Toast.LENGTH_SHORT).show()
     }
 }
