@@ -37,7 +37,7 @@ class DebugAdapter(
         holder.bind(key, values)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, i: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.debug_rc_item, parent, false))
     }
 

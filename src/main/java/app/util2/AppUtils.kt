@@ -65,7 +65,7 @@ object AppUtils {
         }
     }
 
-    enum class AdErrorCode private constructor(val message: String) {
+    enum class AdErrorCode(val message: String) {
         NULL_ENABLE_KEY("can not load ad ENABLE key null !!"),
         MISSING_TAG("missing tag!!"),
         TIMEOUT("timeout"),
