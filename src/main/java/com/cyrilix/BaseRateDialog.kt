@@ -28,7 +28,7 @@ abstract class BaseRateDialog : DialogFragment(), Application.ActivityLifecycleC
 
     private var dimAmount = 0.4f
 
-    abstract fun ratedLessThenMin()
+    abstract fun ratedLessThanMin()
 
     protected fun onActionRated() {
         listener?.onRateResult(finalRate, false)
@@ -47,7 +47,7 @@ abstract class BaseRateDialog : DialogFragment(), Application.ActivityLifecycleC
         }
         //finalRate is < `MIN_RATE_STORE`
         if (finalRate < MIN_RATE_STORE) {
-            ratedLessThenMin()
+            ratedLessThanMin()
             return
         }
         activity?.let {
@@ -111,18 +111,18 @@ abstract class BaseRateDialog : DialogFragment(), Application.ActivityLifecycleC
 
     /**
      * @param showAfterCount compared with the stored count
-     * @param currentCount used for check dialog show or not
+     * @param showEveryCount the dialog shows again whenever the stored count is a multiple of it
      */
-    fun show(currentActivity: FragmentActivity, key: String, showAfterCount: Int, currentCount: Int) {
+    fun show(currentActivity: FragmentActivity, key: String, showAfterCount: Int, showEveryCount: Int) {
         ratePref = RatePref.get(currentActivity, MIN_RATE_STORE)
         // Each call is counted under the key before the counts are compared.
         val curAccumulateCount = ratePref.getInt(key) + 1
         ratePref.putInt(key, curAccumulateCount)
         // The first showing happens when the count reaches showAfterCount.
         val isShowFirstTime = showAfterCount == curAccumulateCount
-        // A currentCount of zero throws ArithmeticException here; any other value shows the dialog
+        // A showEveryCount of zero throws ArithmeticException here; any other value shows the dialog
         // when the stored count is an exact multiple of it.
-        val isShowMultiTime = (curAccumulateCount % currentCount == 0)
+        val isShowMultiTime = (curAccumulateCount % showEveryCount == 0)
         if (isShowFirstTime || isShowMultiTime) {
             show(currentActivity, false)
         } else {

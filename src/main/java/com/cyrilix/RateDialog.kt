@@ -41,12 +41,12 @@ class RateDialog : BaseRateDialog() {
                 // Only ratings set by the user are kept, so changes made in code leave finalRate
                 // alone.
                 finalRate = rating
-                // The 4-star threshold matches MIN_RATE_STORE: from 4 up the texts switch to the
-                // store-prompt wording and the title shows.
-                binding.btnMaybeLater.text = getString(if (rating >= 4f) R.string.r_maybe_later2 else R.string.r_maybe_later)
-                binding.btnRateNow.text = getString(if (rating >= 4f) R.string.r_rate_now2 else R.string.r_rate_now)
-                binding.rateTitle.text = getString(if (rating >= 4f) R.string.r_enjoying_the_app2 else R.string.r_enjoying_the_app)
-                binding.rateTitle.visibility = if (rating >= 4f) View.VISIBLE else View.GONE
+                // From MIN_RATE_STORE up the texts switch to the store-prompt wording and the
+                // title shows.
+                binding.btnMaybeLater.text = getString(if (rating >= MIN_RATE_STORE) R.string.r_maybe_later2 else R.string.r_maybe_later)
+                binding.btnRateNow.text = getString(if (rating >= MIN_RATE_STORE) R.string.r_rate_now2 else R.string.r_rate_now)
+                binding.rateTitle.text = getString(if (rating >= MIN_RATE_STORE) R.string.r_enjoying_the_app2 else R.string.r_enjoying_the_app)
+                binding.rateTitle.visibility = if (rating >= MIN_RATE_STORE) View.VISIBLE else View.GONE
             }
         }
 
@@ -58,7 +58,7 @@ class RateDialog : BaseRateDialog() {
         }
     }
 
-    override fun ratedLessThenMin() {
+    override fun ratedLessThanMin() {
         Toast.makeText(context, com.valsaria.R.string.thanks_for_your_evaluation, Toast.LENGTH_SHORT).show()
         // A low rating is counted as finished, so the listener gets the score and the dialog
         // closes without opening the store.
