@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding2.ProfileBindingImpl;
+import app.binding2.SubscriptionManagementBindingImpl;
+import app.binding2.SubscriptionNotFoundBindingImpl;
 import app.binding2.SubsProductBindingImpl;
-import app.binding2.YesNoBindingImpl;
 
 import com.cydezo.utility.app2022.databinding.OcActivityCounterBindingImpl;
 import com.cydezo.utility.app2022.databinding.OcCategoryItemBindingImpl;
@@ -119,15 +119,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // other tag throws and names the tag it got.
         case  LAYOUT_DIALOGSUBSCRIPTIONNOTFOUND: {
           if("layout/dialog_subscription_not_found_0".equals(tag)) {
-            // The binding class name need not follow the layout name; for example
-            // dialog_subscription_not_found binds to YesNoBindingImpl.
-            return new YesNoBindingImpl(component, view);
+            return new SubscriptionNotFoundBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_subscription_not_found is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSUBSCRIPTIONMANAGEMENT: {
           if("layout/fragment_subscription_management_0".equals(tag)) {
-            return new ProfileBindingImpl(component, view);
+            return new SubscriptionManagementBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_subscription_management is invalid. Received: " + tag);
         }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.cydezo.utility.app2022.R;
 
-public class ProfileBindingImpl extends SubscriptionManagementBinding {
+public class SubscriptionManagementBindingImpl extends SubscriptionManagementBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,12 +23,12 @@ public class ProfileBindingImpl extends SubscriptionManagementBinding {
         sViewsWithIds.put(R.id.tv_more_apps, 5);
     }
 
-    public ProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SubscriptionManagementBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 must stay one more than the highest slot index in sViewsWithIds, or
         // mapBindings has no room for the last view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SubscriptionManagementBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types in the layout; a mismatch throws ClassCastException
         // here, at construction.
         super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import com.cydezo.utility.app2022.R;
 /**
  * Binding with no variables or observed fields. It only clears its tags and reports pending state.
  */
-public class YesNoBindingImpl extends SubscriptionNotFoundBinding {
+public class SubscriptionNotFoundBindingImpl extends SubscriptionNotFoundBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,12 +32,12 @@ public class YesNoBindingImpl extends SubscriptionNotFoundBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public YesNoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SubscriptionNotFoundBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: root at 0, and the two text views at 1 and 2, found by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private YesNoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SubscriptionNotFoundBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0, because nothing is observed and onFieldChange always returns false.
         super(bindingComponent, root, 0, (FrameLayout) bindings[0], (AppCompatTextView) bindings[1]
                 , (AppCompatTextView) bindings[2]);
